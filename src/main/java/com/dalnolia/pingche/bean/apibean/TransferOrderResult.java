@@ -1,0 +1,13 @@
+package com.dalnolia.pingche.bean.apibean;
+
+import com.dalnolia.pingche.bean.BaseBean;
+
+/**
+ * success and fail are separate booleans, so each must be read on its own.
+ */
+public class TransferOrderResult extends BaseBean {
+    public int bussinessStatus;
+    public boolean fail;
+    public String msg;
+    public boolean success;
+}

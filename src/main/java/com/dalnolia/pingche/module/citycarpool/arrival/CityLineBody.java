@@ -1,0 +1,10 @@
+package com.dalnolia.pingche.module.citycarpool.arrival;
+
+import com.dalnolia.pingche.network.body.BaseBody;
+
+/**
+ * Request body for cancelling a passenger order. It carries only the ticket id.
+ */
+public class CityLineBody  extends BaseBody {
+  public  int ticketId;
+}

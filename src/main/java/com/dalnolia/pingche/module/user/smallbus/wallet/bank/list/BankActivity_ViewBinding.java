@@ -1,0 +1,44 @@
+package com.dalnolia.pingche.module.user.smallbus.wallet.bank.list;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sydefen.bus.driver.R;
+import com.dalnolia.pingche.base.StateViewLayout;
+
+public class BankActivity_ViewBinding implements Unbinder {
+    private BankActivity target;
+
+    public BankActivity_ViewBinding(BankActivity target) {
+        // When bound from the activity itself, views are looked up under the window's decor view.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public BankActivity_ViewBinding(BankActivity target, View source) {
+        this.target = target;
+
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mStateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'mStateView'", StateViewLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // unbind may run only once; a second call throws. The fields are cleared so the activity
+        // stops holding its views.
+        BankActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.mToolbar = null;
+        target.mStateView = null;
+        target.mRecyclerView = null;
+    }
+}

@@ -1,0 +1,63 @@
+package com.dalnolia.pingche.network;
+
+import com.google.gson.JsonSyntaxException;
+import com.mdroid.lib.core.eventbus.EventBusEvent;
+import com.sydefen.bus.driver.base.App;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Token 验证（对 token 失效做统一处理）
+ */
+public class TokenValidationInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException, JsonSyntaxException {
+        Response response = chain.proceed(chain.request());
+        if (response != null) {
+            int code = response.code();
+            // Only bodies with status 200–499 are parsed. 5xx responses pass through unchanged.
+            if (code >= 200 && code < 500) {
+                // peekBody buffers a copy, so the caller can still read the original body. With
+                // Integer.MAX_VALUE the whole body is held in memory.
+                ResponseBody requestBody = response.peekBody(Integer.MAX_VALUE);
+                String bodyString = requestBody.string();
+                // A body that is not JSON makes Gson throw JsonSyntaxException, which is not
+                // caught here.
+                ApiResult data = App.getAppGson().fromJson(bodyString, ApiResult.class);
+                if (data != null) {
+                    if (data.isTokenError()) {
+                        // Posting the event is the only action taken. The response itself is not
+                        // changed.
+                        EventBus.getDefault().post(new EventBusEvent(502));
+                    }
+                    // For meta code 1002 the body is rebuilt with meta.msg set to "". If the JSON
+                    // does not parse, the original response is kept.
+                    if (data.meta.code == 1002) {
+                        try {
+                            JSONObject j = new JSONObject(bodyString);
+                            JSONObject k = j.getJSONObject("meta");
+                            k.remove("msg");
+                            k.put("msg", "");
+                            bodyString = j.toString();
+                            // 修改字段后再返回
+                            final ResponseBody body = ResponseBody.create(MediaType.get("application/json;charset=UTF-8"), bodyString);
+                            response = response.newBuilder().body(body).build();
+                        } catch (JSONException e) {
+                        }
+                    }
+                }
+            }
+        }
+        return response;
+    }
+}

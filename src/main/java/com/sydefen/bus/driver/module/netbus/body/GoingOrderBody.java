@@ -1,0 +1,11 @@
+package com.sydefen.bus.driver.module.netbus.body;
+
+import com.dalnolia.pingche.network.body.BaseBody;
+
+/**
+ * Carries only a position; both coordinates default to 0.
+ */
+public class GoingOrderBody extends BaseBody {
+    public double lat;
+    public double lng;
+}

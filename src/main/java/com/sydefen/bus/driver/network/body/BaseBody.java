@@ -1,0 +1,4 @@
+package com.sydefen.bus.driver.network.body;
+
+public abstract class BaseBody {
+}
