@@ -32,6 +32,9 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationClientOption.AMapLocationMode;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
@@ -64,6 +67,9 @@ import com.mdroid.lib.core.utils.AndroidUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
+import com.sydefen.bus.driver.base.AppBaseActivityPresenter;
+import com.sydefen.bus.driver.base.AppBaseView;
+import com.sydefen.bus.driver.base.PermissionActivity;
 import com.sydefen.bus.driver.util.LogUtils;
 import com.dalnolia.pingche.bean.apibean.Station;
 import com.dalnolia.pingche.bean.carpool.CarpoolPoint;
@@ -530,6 +536,46 @@ public abstract class AppLocationActivity<V extends AppBaseView, T extends AppBa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Sets up mAMap from a MapView (the shuttle screens), with the bus icon as location marker.
+     */
+    protected void initMap(MapView mapView) {
+        initMap(mapView, R.drawable.ic_bus_big);
+    }
+
+    /**
+     * Like setMapView, for screens that own a MapView: custom style, no zoom buttons or rotation,
+     * the centre 250dp down, the given location icon, and the opening camera on a fixed point.
+     */
+    protected void initMap(MapView mapView, int myLocation) {
+        mAMap = mapView.getMap();
+        String path = CustomMapUtil.loadCustonMap(this);
+        if (!TextUtils.isEmpty(path)) {
+            mAMap.setCustomMapStylePath(path);
+            mAMap.setMapCustomEnable(true);
+        }
+        UiSettings uiSettings = mAMap.getUiSettings();
+        uiSettings.setZoomControlsEnabled(false);
+        uiSettings.setRotateGesturesEnabled(false);
+        uiSettings.setTiltGesturesEnabled(false);
+        uiSettings.setGestureScaleByMapCenter(true);
+        uiSettings.setLogoBottomMargin(AndroidUtils.dp2px(this, 12));
+        uiSettings.setLogoLeftMargin(AndroidUtils.dp2px(this, 12));
+        mAMap.setPointToCenter(AndroidUtils.getWidth(this) / 2, AndroidUtils.dp2px(this, 250));
+        MyLocationStyle myLocationStyle = new MyLocationStyle();
+        myLocationStyle.radiusFillColor(0xffffff);
+        myLocationStyle.strokeColor(0xffffff);
+        myLocationStyle.showMyLocation(true);
+        myLocationStyle.interval(2000);
+        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(myLocation));
+        myLocationStyle.myLocationType(5);
+        mAMap.setMyLocationStyle(myLocationStyle);
+        mAMap.setMyLocationEnabled(true);
+        mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(22.543672, 114.059616), ZOOM));
+        mAMap.setOnMyLocationChangeListener(this);
+        mAMap.setOnCameraChangeListener(this);
     }
 
     public void setMapView(AMap map) {

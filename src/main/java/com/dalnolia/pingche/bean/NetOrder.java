@@ -1,5 +1,7 @@
 package com.dalnolia.pingche.bean;
 
+import com.sydefen.bus.driver.bean.BaseBean;
+
 /**
  * Order record. Refund and driver income are doubles, while createTime and payStatus stay as raw
  * strings.

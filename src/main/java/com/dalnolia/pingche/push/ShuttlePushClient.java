@@ -193,6 +193,10 @@ public class ShuttlePushClient extends WebSocketListener {
         EventBus.getDefault().post(new EventBusEvent(91100, msg));
     }
 
+    public boolean isQuit() {
+        return mQuit;
+    }
+
     public void destroy() {
         LogUtils.d(TAG, "destroy>>>quit 销毁");
         mQuit = true;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.bean.localbean.PushNotification;
+import com.sydefen.bus.driver.bean.apibean.PushNotification;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -112,7 +112,7 @@ public class CustomDialogActivity extends Activity {
     }
 
     private void show() {
-        Animation localAnimation = AnimationUtils.loadAnimation(this, R.attr.amap_navi_color_bg_strategy_tab_pressed);
+        Animation localAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
         localAnimation.setAnimationListener(new Animation.AnimationListener() {
             // The timer starts only after the show animation ends, so the dialog stays up for the
             // animation's length plus one second.
@@ -138,7 +138,7 @@ public class CustomDialogActivity extends Activity {
         if (this.mHideAnimation != null && !this.mHideAnimation.hasEnded()) {
             return;
         }
-        this.mHideAnimation = AnimationUtils.loadAnimation(this, R.attr.amap_navi_color_text_strategy_tab);
+        this.mHideAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_out);
         this.mHideAnimation.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationEnd(Animation pAnimation) {
                 if (mContentLayout != null) {

@@ -3,7 +3,7 @@ package com.dalnolia.pingche.upload;
 import com.sydefen.bus.driver.util.LogUtils;
 import com.dalnolia.pingche.bean.localbean.LocationInfo;
 import com.dalnolia.pingche.bean.localbean.UploadData;
-import com.dalnolia.pingche.utils.ValidateUtils;
+import com.sydefen.bus.driver.util.ValidateUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;

@@ -1,5 +1,6 @@
 package com.dalnolia.pingche.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.location.LocationManager;
@@ -106,7 +107,7 @@ public class CommonUtils {
      * @param isLighting     是否设置成深色，true为深色，false为浅色
      */
     public static void requestStatusBarLightForDialog(DialogPlus dialog, View backgroundView, boolean isLighting) {
-        Window window = dialog.getWindow();
+        Window window = ((Activity) dialog.getHolderView().getContext()).getWindow();
         View decorView = window.getDecorView();
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. Below that, the icons stay
         // light, so the placeholder view turns gray instead of white to keep them readable.

@@ -89,8 +89,8 @@ public class MoreItemView extends LinearLayout {
 
 	private void initView(Context context) {
 		inflate(context, R.layout.item_more, this);
-		mIcon = (ImageView) findViewById(butterknife.R.id.icon);
-		mTitle = (TextView) findViewById(butterknife.R.id.title);
+		mIcon = (ImageView) findViewById(R.id.icon);
+		mTitle = (TextView) findViewById(R.id.title);
 		mDivide = findViewById(R.id.divide);
 		mDesc = (TextView) findViewById(R.id.desc);
         mIconNext = (ImageView) findViewById(R.id.ic_next);

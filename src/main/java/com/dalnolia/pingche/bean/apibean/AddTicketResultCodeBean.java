@@ -1,6 +1,6 @@
 package com.dalnolia.pingche.bean.apibean;
 
-import com.dalnolia.pingche.bean.BaseBean;
+import com.sydefen.bus.driver.bean.BaseBean;
 
 /**
  * Patch-ticket result. Carries the code plus passenger and order counts for one line plan.

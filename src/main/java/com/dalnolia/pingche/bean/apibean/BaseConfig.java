@@ -1,6 +1,6 @@
 package com.dalnolia.pingche.bean.apibean;
 
-import com.dalnolia.pingche.bean.BaseBean;
+import com.sydefen.bus.driver.bean.BaseBean;
 
 /**
  * 根据接口返回动态设置首页公部分

@@ -1,6 +1,6 @@
 package com.dalnolia.pingche.bean.apibean;
 
-import com.dalnolia.pingche.bean.BaseBean;
+import com.sydefen.bus.driver.bean.BaseBean;
 
 /**
  * Wraps a code, a description and the verify-code payload. data can be null.

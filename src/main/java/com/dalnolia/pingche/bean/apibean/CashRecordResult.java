@@ -1,6 +1,6 @@
 package com.dalnolia.pingche.bean.apibean;
 
-import com.dalnolia.pingche.bean.BaseBean;
+import com.sydefen.bus.driver.bean.BaseBean;
 
 import java.util.List;
 

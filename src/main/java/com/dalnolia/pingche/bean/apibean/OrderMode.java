@@ -1,6 +1,6 @@
 package com.dalnolia.pingche.bean.apibean;
 
-import com.dalnolia.pingche.bean.BaseBean;
+import com.sydefen.bus.driver.bean.BaseBean;
 
 /**
  * Holds both the driver's mode and the company-adjusted mode, using the same 1/2 values.

@@ -2,7 +2,7 @@ package com.dalnolia.pingche.bean.apibean;
 
 import android.text.TextUtils;
 
-import com.dalnolia.pingche.bean.BaseBean;
+import com.sydefen.bus.driver.bean.BaseBean;
 
 import java.util.List;
 

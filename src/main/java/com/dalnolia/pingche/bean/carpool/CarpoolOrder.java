@@ -2,8 +2,8 @@ package com.dalnolia.pingche.bean.carpool;
 
 import android.text.TextUtils;
 
-import com.dalnolia.pingche.bean.BaseBean;
-import com.dalnolia.pingche.utils.TimeUtil;
+import com.sydefen.bus.driver.bean.BaseBean;
+import com.sydefen.bus.driver.util.TimeUtil;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.dalnolia.pingche.bean.carpool;
 
-import com.dalnolia.pingche.bean.BaseBean;
+import com.sydefen.bus.driver.bean.BaseBean;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

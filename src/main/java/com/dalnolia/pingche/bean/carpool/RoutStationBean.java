@@ -1,6 +1,6 @@
 package com.dalnolia.pingche.bean.carpool;
 
-import com.dalnolia.pingche.bean.BaseBean;
+import com.sydefen.bus.driver.bean.BaseBean;
 
 public class RoutStationBean extends BaseBean {
 

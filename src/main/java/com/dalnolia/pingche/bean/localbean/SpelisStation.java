@@ -1,6 +1,6 @@
 package com.dalnolia.pingche.bean.localbean;
 
-import com.dalnolia.pingche.bean.BaseBean;
+import com.sydefen.bus.driver.bean.BaseBean;
 
 /**
  * Up to four stops; any that is never set stays null.

@@ -1,6 +1,6 @@
 package com.dalnolia.pingche.bean.localbean;
 
-import com.dalnolia.pingche.bean.BaseBean;
+import com.sydefen.bus.driver.bean.BaseBean;
 
 import java.util.ArrayList;
 import java.util.List;

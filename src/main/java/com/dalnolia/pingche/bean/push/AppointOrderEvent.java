@@ -1,6 +1,6 @@
 package com.dalnolia.pingche.bean.push;
 
-import com.dalnolia.pingche.bean.BaseBean;
+import com.sydefen.bus.driver.bean.BaseBean;
 
 public class AppointOrderEvent extends BaseBean{
 

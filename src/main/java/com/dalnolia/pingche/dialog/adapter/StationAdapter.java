@@ -28,7 +28,7 @@ public class StationAdapter extends BaseRecyclerViewAdapter<Station> {
 
     @Override
     protected void convert(BaseViewHolder holder, Station item) {
-        ImageView icon = holder.getView(butterknife.R.id.icon);
+        ImageView icon = holder.getView(R.id.icon);
         TextView tv_name = holder.getView(com.sydefen.bus.driver.R.id.tv_name);
         // Styling depends only on adapter position, so row 0 is always the next stop. Every other
         // row sets the normal icon and colour again, which a recycled holder needs.

@@ -35,7 +35,7 @@ import com.sydefen.bus.driver.module.appoint.AppiontActivity;
 import com.sydefen.bus.driver.module.login.LoginActivity;
 import com.sydefen.bus.driver.util.LogUtils;
 import com.sydefen.bus.driver.util.SharedPreferencesUtil;
-import com.dalnolia.pingche.base.PermissionActivity;
+import com.sydefen.bus.driver.base.PermissionActivity;
 import com.dalnolia.pingche.bean.apibean.CarpoolBus;
 import com.dalnolia.pingche.bean.apibean.CarpoolUser;
 import com.dalnolia.pingche.module.airport.AirportHomeActivity;
@@ -43,7 +43,7 @@ import com.dalnolia.pingche.module.carpool.home.CarpoolHomeActivity;
 import com.dalnolia.pingche.module.citycarpool.CityCarPoolHomeActivity;
 import com.dalnolia.pingche.module.scan.ScanActivity;
 import com.dalnolia.pingche.module.smallbus.SmallBusHomeActivity;
-import com.dalnolia.pingche.utils.ValidateUtils;
+import com.sydefen.bus.driver.util.ValidateUtils;
 
 import java.util.List;
 
@@ -358,7 +358,7 @@ public class BusNoBindActivity extends PermissionActivity<BusNoBindContract.IBus
      */
     public void launchBiz(Class actClass) {
         startActivity(new Intent(this, actClass));
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_text_btn_commit, com.amap.api.navi.R.attr.amap_navi_color_bg_search_header);
+        overridePendingTransition(R.anim.fade_in_center, R.anim.fade_out_center);
         finish();
     }
 
@@ -522,7 +522,7 @@ public class BusNoBindActivity extends PermissionActivity<BusNoBindContract.IBus
         App.getInstance().logout();
         startActivity(new Intent(this, LoginActivity.class));
         finish();
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_text_btn_commit, com.amap.api.navi.R.attr.amap_navi_color_bg_search_header);
+        overridePendingTransition(R.anim.fade_in_center, R.anim.fade_out_center);
     }
 
     @Override

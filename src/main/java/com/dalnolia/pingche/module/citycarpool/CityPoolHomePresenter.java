@@ -24,7 +24,7 @@ import com.dalnolia.pingche.network.body.line.LineBody;
 import com.dalnolia.pingche.network.body.line.ReadyBody;
 import com.dalnolia.pingche.network.body.line.ReasonBody;
 import com.dalnolia.pingche.network.smallbus.SmallBusApi;
-import com.dalnolia.pingche.utils.ExceptionUtil;
+import com.sydefen.bus.driver.util.ExceptionUtil;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

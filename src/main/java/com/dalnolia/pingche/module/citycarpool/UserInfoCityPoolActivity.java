@@ -36,15 +36,15 @@ import com.sydefen.bus.driver.network.body.changebize.BizeTypeBody;
 import com.sydefen.bus.driver.util.Actions;
 import com.sydefen.bus.driver.util.LogUtils;
 import com.sydefen.bus.driver.util.SharedPreferencesUtil;
-import com.dalnolia.pingche.base.PermissionActivity;
+import com.sydefen.bus.driver.base.PermissionActivity;
 import com.dalnolia.pingche.bean.apibean.CarpoolUser;
 import com.dalnolia.pingche.module.user.driver.DriverInfoActivity;
 import com.dalnolia.pingche.module.user.service.ServiceActivity;
 import com.dalnolia.pingche.network.ApiResult;
 import com.dalnolia.pingche.network.smallbus.SmallBusApi;
 import com.dalnolia.pingche.utils.BizTypeChangeUtils;
-import com.dalnolia.pingche.utils.ExceptionUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ExceptionUtil;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 import com.dalnolia.pingche.widget.MoreItemView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

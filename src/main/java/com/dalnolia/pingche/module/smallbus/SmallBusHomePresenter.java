@@ -38,7 +38,7 @@ import com.dalnolia.pingche.network.smallbus.body.AppointOrderBody;
 import com.dalnolia.pingche.network.smallbus.body.RouteBody;
 import com.dalnolia.pingche.network.smallbus.body.SmallbusTicketBody;
 import com.dalnolia.pingche.network.smallbus.body.TakeOrderNoticeBody;
-import com.dalnolia.pingche.utils.ExceptionUtil;
+import com.sydefen.bus.driver.util.ExceptionUtil;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;

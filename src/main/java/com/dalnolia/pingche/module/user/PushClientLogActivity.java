@@ -14,7 +14,7 @@ import com.mdroid.lib.core.base.BasePresenter;
 import com.mdroid.lib.core.base.Status;
 import com.mdroid.lib.core.eventbus.EventBusEvent;
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseActivity;
 
 /**
  * Screen that appends websocket messages delivered through the event bus.

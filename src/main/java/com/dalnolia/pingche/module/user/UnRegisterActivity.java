@@ -19,10 +19,10 @@ import com.mdroid.lib.core.eventbus.EventBusEvent;
 import com.mdroid.lib.core.rxjava.PausedHandlerScheduler;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
-import com.dalnolia.pingche.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.dalnolia.pingche.network.ApiResult;
 import com.dalnolia.pingche.network.smallbus.SmallBusApi;
-import com.dalnolia.pingche.utils.ExceptionUtil;
+import com.sydefen.bus.driver.util.ExceptionUtil;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;

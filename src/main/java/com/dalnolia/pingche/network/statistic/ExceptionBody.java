@@ -1,7 +1,7 @@
 package com.dalnolia.pingche.network.statistic;
 
 import com.sydefen.bus.driver.base.App;
-import com.dalnolia.pingche.network.body.BaseBody;
+import com.sydefen.bus.driver.network.body.BaseBody;
 
 /**
  * Generic payload wrapper. The type, userId and token fields are read from App once, when an

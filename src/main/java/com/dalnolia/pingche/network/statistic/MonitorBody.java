@@ -4,8 +4,8 @@ import android.os.Build;
 
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.util.HeaderUtils;
-import com.dalnolia.pingche.network.body.BaseBody;
-import com.dalnolia.pingche.utils.TimeUtil;
+import com.sydefen.bus.driver.network.body.BaseBody;
+import com.sydefen.bus.driver.util.TimeUtil;
 
 /**
  * Monitoring report sent over the push socket. Every field except type and data is filled from

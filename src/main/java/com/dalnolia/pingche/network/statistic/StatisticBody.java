@@ -1,6 +1,6 @@
 package com.dalnolia.pingche.network.statistic;
 
-import com.dalnolia.pingche.network.body.BaseBody;
+import com.sydefen.bus.driver.network.body.BaseBody;
 
 /**
  * Statistics report. os, app_name and app_version have fixed defaults, and every other field is

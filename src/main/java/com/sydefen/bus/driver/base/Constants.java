@@ -35,15 +35,15 @@ public class Constants {
      * its first URL. With ENVIRONMENT_D the fields take the dev URLs, and with ENVIRONMENT_T the
      * test URLs.
      */
-    public static final String HOST = isF() ? HOST_FACTORY : isD() ? HOST_DEV : HOST_TEST;
-    public static final String HOST_OLD = isF() ? HOST_FACTORY_OLD : isD() ? HOST_DEV_OLD : HOST_TEST_OLD;
-    public static final String H5_HOST = isF() ? H5_FACTORY : isD() ? H5_DEV : H5_TEST;
+    public static final String HOST = backend(isF() ? HOST_FACTORY : isD() ? HOST_DEV : HOST_TEST);
+    public static final String HOST_OLD = backend(isF() ? HOST_FACTORY_OLD : isD() ? HOST_DEV_OLD : HOST_TEST_OLD);
+    public static final String H5_HOST = backend(isF() ? H5_FACTORY : isD() ? H5_DEV : H5_TEST);
     /**
      * There are only two choices here: dev and test builds both resolve to H5_TEST_feel.
      */
-    public static final String H5_HOST_FEEL = isF() ? H5_FACTORY_FEEL : H5_TEST_feel;
-    public static final String MSG_WSS = isF() ? WSS_FACTORY : isD() ? WSS_DEV : WSS_TEST;
-    public static final String HOST_RIDE = isF() ? HOST_NET_FACTORY : isD() ? HOST_NET_DEV : HOST_NET_TEST;
+    public static final String H5_HOST_FEEL = backend(isF() ? H5_FACTORY_FEEL : H5_TEST_feel);
+    public static final String MSG_WSS = backend(isF() ? WSS_FACTORY : isD() ? WSS_DEV : WSS_TEST);
+    public static final String HOST_RIDE = backend(isF() ? HOST_NET_FACTORY : isD() ? HOST_NET_DEV : HOST_NET_TEST);
 
     public interface ExtraKey extends BaseExtraKeys {
         String KEY_LINE_TYPE = "line_type";
@@ -114,6 +114,19 @@ public class Constants {
 
     public static boolean isT() {
         return ENVIRONMENT_F == ENVIRONMENT_T;
+    }
+
+    /**
+     * With the system property bus.backend.url set (e.g. http://127.0.0.1:8089/, the backend
+     * stand-in in stubs/server), the url keeps its path and takes that address instead of its host
+     * (http becomes ws for a websocket url); unset, the url stays as it is.
+     */
+    public static String backend(String url) {
+        String local = System.getProperty("bus.backend.url");
+        if (local == null || local.isEmpty()) return url;
+        int path = url.indexOf('/', url.indexOf("://") + 3);
+        String base = local.replaceAll("/+$", "");
+        return (url.startsWith("ws") ? "ws" + base.substring(4) : base) + (path < 0 ? "/" : url.substring(path));
     }
 
     public static int getNetworkType() {

@@ -3,7 +3,7 @@ package com.sydefen.bus.driver.bean;
 /**
  * Extends the pingche BaseBean, not the BaseBean in this package.
  */
-public class BalanceDetailBean extends com.dalnolia.pingche.bean.BaseBean {
+public class BalanceDetailBean extends com.sydefen.bus.driver.bean.BaseBean {
 
     public String date;
     public String id;

@@ -3,7 +3,7 @@ package com.sydefen.bus.driver.bean;
 /**
  * Also on the pingche BaseBean; todayOperTimeLength is kept as a string.
  */
-public class OrderBill extends com.dalnolia.pingche.bean.BaseBean {
+public class OrderBill extends com.sydefen.bus.driver.bean.BaseBean {
     public double paying;
     public int totalCount;
     public String date;

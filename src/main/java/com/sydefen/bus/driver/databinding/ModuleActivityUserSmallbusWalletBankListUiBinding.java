@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.base.StateViewLayout;
+import com.sydefen.bus.driver.base.StateViewLayout;
 
 /**
  * Holds the list and state views of the bank list layout under a RelativeLayout root.

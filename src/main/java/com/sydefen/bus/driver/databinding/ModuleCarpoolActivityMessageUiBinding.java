@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.base.StateViewLayout;
+import com.sydefen.bus.driver.base.StateViewLayout;
 
 /**
  * Binding for module_carpool_activity_message_ui: a list, a refresh layout and a StateViewLayout

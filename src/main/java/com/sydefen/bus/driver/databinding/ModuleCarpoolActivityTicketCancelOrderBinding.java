@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.base.StateViewLayout;
+import com.sydefen.bus.driver.base.StateViewLayout;
 
 /**
  * Holds the buttons, text, image and container views of the ticket cancel order layout. Each is

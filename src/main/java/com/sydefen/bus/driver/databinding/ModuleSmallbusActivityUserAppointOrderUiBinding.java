@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.base.StateViewLayout;
+import com.sydefen.bus.driver.base.StateViewLayout;
 
 /**
  * Holds the views of the appointment order layout so callers look them up once. Every public field

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sydefen.bus.driver.R;
 import com.dalnolia.pingche.bean.apibean.AddTicketResultBean;
-import com.dalnolia.pingche.utils.ValidateUtils;
+import com.sydefen.bus.driver.util.ValidateUtils;
 
 import java.util.List;
 

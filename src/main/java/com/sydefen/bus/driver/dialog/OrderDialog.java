@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.utils.ValidateUtils;
+import com.sydefen.bus.driver.util.ValidateUtils;
 
 /**
  * Unlike the other dialogs, back and an outside touch close this one, and the listener is not

@@ -14,7 +14,7 @@ import com.mdroid.lib.recyclerview.BaseViewHolder;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.view.MaxHeightRecyclerView;
 import com.dalnolia.pingche.module.citycarpool.trip.TripDetailListBean;
-import com.dalnolia.pingche.utils.TimeUtil;
+import com.sydefen.bus.driver.util.TimeUtil;
 
 import java.util.List;
 

@@ -2,6 +2,7 @@ package com.sydefen.bus.driver.network;
 
 import android.util.Log;
 
+import com.dalnolia.pingche.network.HttpClient;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.network.api.SystemApi;
 

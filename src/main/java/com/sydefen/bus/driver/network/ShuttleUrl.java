@@ -14,7 +14,7 @@ public class ShuttleUrl extends Constants {
      * Chosen once at class load. isF() is checked before isT(), and the dev host is used when
      * neither holds.
      */
-    public static final String HOST_SHUTTLE = (isF() ? HOST_SHUTTLE_FACTORY : isT() ? HOST_SHUTTLE_TEST : HOST_SHUTTLE_DEV);
+    public static final String HOST_SHUTTLE = backend(isF() ? HOST_SHUTTLE_FACTORY : isT() ? HOST_SHUTTLE_TEST : HOST_SHUTTLE_DEV);
 
 
 }

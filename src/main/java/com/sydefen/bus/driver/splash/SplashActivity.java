@@ -33,7 +33,7 @@ import com.dalnolia.pingche.module.bind.BusNoBindActivity;
 import com.dalnolia.pingche.module.carpool.home.CarpoolHomeActivity;
 import com.dalnolia.pingche.module.citycarpool.CityCarPoolHomeActivity;
 import com.dalnolia.pingche.module.smallbus.SmallBusHomeActivity;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 public class SplashActivity extends AppBaseActivity {
 

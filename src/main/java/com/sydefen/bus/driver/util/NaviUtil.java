@@ -243,4 +243,21 @@ public class NaviUtil {
         double gg_lat = z * Math.sin(theta);
         return new LatLng(gg_lat,gg_lng);
     }
+    /**
+     * Marker rotation (degrees, counter-clockwise as map markers turn) that points an icon
+     * drawn facing north from "from" towards "to".
+     */
+    public static Float caculAngle(LatLng from, LatLng to) {
+        double dLat = to.latitude - from.latitude;
+        double dLng = (to.longitude - from.longitude) * Math.cos(Math.toRadians(from.latitude));
+        double bearing = (Math.toDegrees(Math.atan2(dLng, dLat)) + 360) % 360;
+        return (float) ((360 - bearing) % 360);
+    }
+
+    /**
+     * Distance text with its unit: under 1000 m in metres ("850米"), else kilometres ("2.05公里").
+     */
+    public static String formatKMUint(int meter) {
+        return getValue(meter) + getUnit(meter);
+    }
 }

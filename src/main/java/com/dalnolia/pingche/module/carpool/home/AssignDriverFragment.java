@@ -32,12 +32,12 @@ import com.mdroid.lib.core.eventbus.EventBusEvent;
 import com.sydefen.bus.driver.R;
 import com.dalnolia.pingche.bean.apibean.PushAssignDriverMsg;
 import com.dalnolia.pingche.bean.carpool.CarpoolOrder;
-import com.dalnolia.pingche.dialog.ProcessDialog;
+import com.sydefen.bus.driver.dialog.ProcessDialog;
 import com.dalnolia.pingche.module.carpool.enums.CarpoolOrderTypeEnum;
 import com.dalnolia.pingche.module.carpool.home.lineplan.RouteDetailActivity;
 import com.dalnolia.pingche.utils.ColorUtils;
-import com.dalnolia.pingche.utils.NumberUtils;
-import com.dalnolia.pingche.utils.TimeUtil;
+import com.sydefen.bus.driver.util.NumberUtils;
+import com.sydefen.bus.driver.util.TimeUtil;
 
 import java.lang.reflect.Field;
 

@@ -20,8 +20,8 @@ import com.sydefen.bus.driver.R;
 import com.dalnolia.pingche.bean.carpool.CarpoolOrder;
 import com.dalnolia.pingche.module.carpool.enums.CarpoolOrderTypeEnum;
 import com.dalnolia.pingche.utils.ColorUtils;
-import com.dalnolia.pingche.utils.NumberUtils;
-import com.dalnolia.pingche.utils.TimeUtil;
+import com.sydefen.bus.driver.util.NumberUtils;
+import com.sydefen.bus.driver.util.TimeUtil;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.dalnolia.pingche.module.citycarpool.arrival;
 
-import com.dalnolia.pingche.network.body.BaseBody;
+import com.sydefen.bus.driver.network.body.BaseBody;
 
 /**
  * Request body for cancelling a passenger order. It carries only the ticket id.

@@ -41,15 +41,15 @@ import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.util.LogUtils;
-import com.dalnolia.pingche.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.dalnolia.pingche.bean.apibean.LinePlan;
 import com.dalnolia.pingche.bean.localbean.SpelisStation;
 import com.dalnolia.pingche.bean.localbean.Station;
 import com.dalnolia.pingche.bean.localbean.StationItem;
 import com.dalnolia.pingche.module.smallbus.carpool.CarpoolArrivalActivity;
 import com.dalnolia.pingche.utils.CustomMapUtil;
-import com.dalnolia.pingche.utils.NaviUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.NaviUtil;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

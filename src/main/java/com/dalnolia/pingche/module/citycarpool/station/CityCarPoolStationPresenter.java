@@ -10,7 +10,7 @@ import com.dalnolia.pingche.bean.localbean.StationBean;
 import com.dalnolia.pingche.network.ApiResult;
 import com.dalnolia.pingche.network.smallbus.SmallBusApi;
 import com.dalnolia.pingche.network.smallbus.body.StationBody;
-import com.dalnolia.pingche.utils.ExceptionUtil;
+import com.sydefen.bus.driver.util.ExceptionUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

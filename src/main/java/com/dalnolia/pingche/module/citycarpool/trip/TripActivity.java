@@ -21,11 +21,11 @@ import com.mdroid.lib.core.view.recyclerView.flexibledivider.DrawableDivider;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.dialog.OrderDialog;
 import com.sydefen.bus.driver.dialog.TripDetailDialog;
-import com.dalnolia.pingche.base.AppBaseActivity;
-import com.dalnolia.pingche.base.StateViewLayout;
-import com.dalnolia.pingche.utils.SystemUtil;
-import com.dalnolia.pingche.utils.TimeUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.StateViewLayout;
+import com.sydefen.bus.driver.util.SystemUtil;
+import com.sydefen.bus.driver.util.TimeUtil;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.dalnolia.pingche.module.citycarpool.trip;
 
-import com.dalnolia.pingche.bean.BaseBean;
+import com.sydefen.bus.driver.bean.BaseBean;
 
 /**
  * One row of the trip list. tblGroupId identifies the trip for detail lookup, starting and the

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.mdroid.lib.recyclerview.BaseViewHolder;
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.utils.TimeUtil;
+import com.sydefen.bus.driver.util.TimeUtil;
 
 import java.util.List;
 

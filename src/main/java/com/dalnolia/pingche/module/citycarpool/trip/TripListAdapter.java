@@ -15,7 +15,7 @@ import com.mdroid.lib.core.view.recyclerView.flexibledivider.DrawableDivider;
 import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.mdroid.lib.recyclerview.BaseViewHolder;
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.utils.TimeUtil;
+import com.sydefen.bus.driver.util.TimeUtil;
 
 import java.util.List;
 

@@ -30,11 +30,11 @@ import com.mdroid.lib.core.base.Status;
 import com.mdroid.lib.core.utils.AndroidUtils;
 import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.base.AppBaseActivity;
-import com.dalnolia.pingche.base.StateViewLayout;
+import com.sydefen.bus.driver.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.StateViewLayout;
 import com.dalnolia.pingche.bean.apibean.Bill;
 import com.dalnolia.pingche.module.order.today.OrderRecordActivity;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

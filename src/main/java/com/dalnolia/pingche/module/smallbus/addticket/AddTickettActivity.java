@@ -32,7 +32,7 @@ import com.sydefen.bus.driver.base.Constants;
 import com.sydefen.bus.driver.util.LogUtils;
 import com.sydefen.bus.driver.util.NumberUtils;
 import com.sydefen.bus.driver.util.SystemUtil;
-import com.dalnolia.pingche.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.dalnolia.pingche.bean.apibean.CarpoolUser;
 import com.dalnolia.pingche.bean.apibean.CheckOperation;
 import com.dalnolia.pingche.bean.apibean.DriverConfig;
@@ -48,8 +48,8 @@ import com.dalnolia.pingche.module.smallbus.dialog.DialogUtils;
 import com.dalnolia.pingche.module.smallbus.dialog.PayWayPickDialog;
 import com.dalnolia.pingche.utils.ClickUtils;
 import com.dalnolia.pingche.utils.GaoDeSearchUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
-import com.dalnolia.pingche.utils.ValidateUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
+import com.sydefen.bus.driver.util.ValidateUtils;
 
 import java.net.URLEncoder;
 import java.util.List;
@@ -61,7 +61,7 @@ import java.util.List;
 public class AddTickettActivity extends AppBaseActivity<AddTickettContract.IAddTicketthView, AddTickettContract.IAddTickettPresenter> implements AddTickettContract.IAddTicketthView
         , GaoDeSearchUtil.StationSearchLisent {
 
-    @BindView(R.id.tool_bar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
     //上车点

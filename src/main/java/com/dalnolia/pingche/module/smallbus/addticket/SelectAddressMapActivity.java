@@ -42,7 +42,7 @@ import com.dalnolia.pingche.bean.carpool.MatchCondition;
 import com.dalnolia.pingche.module.smallbus.adapter.StationListAdapter;
 import com.dalnolia.pingche.module.smallbus.view.LocationView;
 import com.dalnolia.pingche.utils.GaoDeSearchUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -39,7 +39,7 @@ import com.sydefen.bus.driver.util.LocalCheckTicketCache;
 import com.sydefen.bus.driver.util.LogUtils;
 import com.sydefen.bus.driver.util.SharedPreferencesUtil;
 import com.sydefen.bus.driver.util.TicketCache;
-import com.dalnolia.pingche.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.dalnolia.pingche.bean.apibean.BusCheckTicketInfoBean;
 import com.dalnolia.pingche.bean.apibean.InitIndex;
 import com.dalnolia.pingche.bean.apibean.LinePlan;
@@ -55,9 +55,9 @@ import com.dalnolia.pingche.network.statistic.MonitorBody;
 import com.dalnolia.pingche.upload.UploadUtil;
 import com.dalnolia.pingche.usbserial.UsbSerialHelp;
 import com.dalnolia.pingche.utils.StringUtil;
-import com.dalnolia.pingche.utils.SystemUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
-import com.dalnolia.pingche.utils.ValidateUtils;
+import com.sydefen.bus.driver.util.SystemUtil;
+import com.sydefen.bus.driver.util.ToolBarUtils;
+import com.sydefen.bus.driver.util.ValidateUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -106,7 +106,7 @@ public class CarpoolArrivalActivity extends AppBaseActivity<ArrivalContract.IArr
     @BindView(R.id.layout_tip)
     RelativeLayout mLayoutTip;
 
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.btn_arrival)
     TextView btnArrival;

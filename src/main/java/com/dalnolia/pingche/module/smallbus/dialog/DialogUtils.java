@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.utils.TimeUtil;
+import com.sydefen.bus.driver.util.TimeUtil;
 
 import java.util.Timer;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.tts.SystemTTS;
 import com.dalnolia.pingche.bean.apibean.LinePlan;
-import com.dalnolia.pingche.utils.TimeUtil;
+import com.sydefen.bus.driver.util.TimeUtil;
 
 /**
  * Dialog shown when the vehicle has no orders, with a 20 second countdown driven by setData.

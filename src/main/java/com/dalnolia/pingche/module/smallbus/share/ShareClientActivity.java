@@ -24,14 +24,14 @@ import com.mdroid.lib.core.base.Status;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.dalnolia.pingche.base.CarpoolConstants;
-import com.dalnolia.pingche.base.PermissionActivity;
+import com.sydefen.bus.driver.base.PermissionActivity;
 import com.dalnolia.pingche.dialog.share.ShareModel;
 import com.dalnolia.pingche.dialog.share.ShareTypeEnum;
 import com.dalnolia.pingche.dialog.share.SocialShare;
 import com.dalnolia.pingche.module.smallbus.invite.InviteRecordActivity;
-import com.dalnolia.pingche.utils.BitmapUtil;
+import com.sydefen.bus.driver.util.BitmapUtil;
 import com.dalnolia.pingche.utils.NameUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -21,7 +21,7 @@ import com.dalnolia.pingche.bean.localbean.Station;
 import com.dalnolia.pingche.dialog.adapter.StationAdapter;
 import com.dalnolia.pingche.module.listener.INextStationListener;
 import com.dalnolia.pingche.utils.AnimationUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
         mUpAndDown.setOnClickListener(this);
         mLayoutStation.setOnClickListener(this);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_line_station);
+        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         mAdapter = new StationAdapter(mStations);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.setAdapter(mAdapter);

@@ -17,7 +17,7 @@ import com.jakewharton.rxbinding3.view.RxView;
 import com.sydefen.bus.driver.R;
 import com.dalnolia.pingche.bean.apibean.LinePlan;
 import com.dalnolia.pingche.module.listener.INextStationListener;
-import com.dalnolia.pingche.utils.NaviUtil;
+import com.sydefen.bus.driver.util.NaviUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -14,7 +14,7 @@ import com.amap.api.navi.model.AMapLaneInfo;
 import com.amap.api.navi.view.DriveWayView;
 import com.amap.api.navi.view.NextTurnTipView;
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.utils.NaviUtil;
+import com.sydefen.bus.driver.util.NaviUtil;
 
 /**
  * Turn-by-turn panel for AMap navigation: next-turn icon, distance to the next road, road name and

@@ -118,7 +118,7 @@ public class StatusView extends RelativeLayout implements PrepareView.OnStateLis
 
         mCircleView.setVisibility(VISIBLE);
         mCircleAnimation = AnimationUtils.loadAnimation(mContext,
-                com.amap.api.navi.R.attr.amap_navi_color_bg_route_foot);
+                R.anim.fade_in_center);
         mCircleAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

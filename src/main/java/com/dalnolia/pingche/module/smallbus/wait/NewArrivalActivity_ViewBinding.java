@@ -44,7 +44,7 @@ public class NewArrivalActivity_ViewBinding implements Unbinder {
     target.mNextStationView = Utils.findRequiredViewAsType(source, R.id.tv_station_next, "field 'mNextStationView'", TextView.class);
     target.tvStationNextDesc = Utils.findRequiredViewAsType(source, R.id.tv_station_next_desc, "field 'tvStationNextDesc'", TextView.class);
     target.mOrderCountView = Utils.findRequiredViewAsType(source, R.id.tv_order_count, "field 'mOrderCountView'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     // This is the only field bound as a plain View, so any view type works for no_order_view.
     target.mNoOrderView = Utils.findRequiredView(source, R.id.no_order_view, "field 'mNoOrderView'");
     target.mFaceTV = Utils.findRequiredViewAsType(source, R.id.check_face_bnt, "field 'mFaceTV'", TextView.class);

@@ -15,9 +15,9 @@ import com.mdroid.lib.core.base.Status;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.bean.apibean.User;
-import com.dalnolia.pingche.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.dalnolia.pingche.bean.apibean.CarpoolUser;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 /**
  * Read-only page that shows the vehicle and driver details of whichever user the App instance

@@ -16,14 +16,14 @@ import butterknife.OnClick;
 import com.mdroid.lib.core.base.BasePresenter;
 import com.mdroid.lib.core.base.Status;
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.dalnolia.pingche.bean.apibean.OrderMode;
 import com.dalnolia.pingche.module.smallbus.enums.OrderEnum;
 import com.dalnolia.pingche.network.ApiResult;
 import com.dalnolia.pingche.network.smallbus.SmallBusApi;
 import com.dalnolia.pingche.network.smallbus.body.OrderModeBody;
-import com.dalnolia.pingche.utils.ExceptionUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ExceptionUtil;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -26,10 +26,10 @@ import com.mdroid.lib.core.base.Status;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.util.Actions;
-import com.dalnolia.pingche.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.dalnolia.pingche.base.H5;
 import com.dalnolia.pingche.utils.SettingUtils;
-import com.dalnolia.pingche.utils.SystemUtil;
+import com.sydefen.bus.driver.util.SystemUtil;
 
 /**
  * 权限设置

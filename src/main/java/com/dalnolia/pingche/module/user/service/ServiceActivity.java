@@ -15,7 +15,7 @@ import com.mdroid.lib.core.base.Status;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.UrlConstant;
 import com.sydefen.bus.driver.util.SystemUtil;
-import com.dalnolia.pingche.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseActivity;
 
 /**
  * Lists the service terms. Each item opens a web page under its own title.

@@ -1,6 +1,6 @@
 package com.dalnolia.pingche.network.carpool.body;
 
-import com.dalnolia.pingche.network.body.BaseBody;
+import com.sydefen.bus.driver.network.body.BaseBody;
 
 /**
  * @description 一键预约

@@ -1,6 +1,6 @@
 package com.dalnolia.pingche.network.smallbus.body;
 
-import com.dalnolia.pingche.network.body.BaseBody;
+import com.sydefen.bus.driver.network.body.BaseBody;
 
 /**
  * Field names form the request; tblDriverId is a String, unlike GrabBody's long.

@@ -1,6 +1,6 @@
 package com.dalnolia.pingche.network.smallbus.body;
 
-import com.dalnolia.pingche.network.body.BaseBody;
+import com.sydefen.bus.driver.network.body.BaseBody;
 
 /**
  * ticketId is an int here, while SmallbusTicketBody carries a long.

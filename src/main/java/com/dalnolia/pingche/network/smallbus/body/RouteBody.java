@@ -1,7 +1,7 @@
 package com.dalnolia.pingche.network.smallbus.body;
 
 import com.dalnolia.pingche.bean.carpool.RoutStationBean;
-import com.dalnolia.pingche.network.body.BaseBody;
+import com.sydefen.bus.driver.network.body.BaseBody;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.dalnolia.pingche.network.smallbus.body;
 
-import com.dalnolia.pingche.network.body.BaseBody;
+import com.sydefen.bus.driver.network.body.BaseBody;
 
 public class SmallbusTicketBody extends BaseBody {
     public long ticketId;

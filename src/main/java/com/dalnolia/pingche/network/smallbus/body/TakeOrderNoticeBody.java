@@ -1,6 +1,6 @@
 package com.dalnolia.pingche.network.smallbus.body;
 
-import com.dalnolia.pingche.bean.BaseBean;
+import com.sydefen.bus.driver.bean.BaseBean;
 
 /**
  * Extends BaseBean, not BaseBody; only 1 counts as true, so 0 and 2 read false.

@@ -1,6 +1,6 @@
 package com.dalnolia.pingche.network.smallbus.body;
 
-import com.dalnolia.pingche.network.body.BaseBody;
+import com.sydefen.bus.driver.network.body.BaseBody;
 
 /**
  * The amount is a double, and driverId is a long, not a String.

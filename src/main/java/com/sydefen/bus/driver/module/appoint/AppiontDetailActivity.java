@@ -27,7 +27,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
 import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.sydefen.bus.driver.R;
-import com.sydefen.bus.driver.base.AppLocationActivity;
+import com.dalnolia.pingche.base.AppLocationActivity;
 import com.sydefen.bus.driver.bean.appointbean.AppointLineDetailBean;
 import com.sydefen.bus.driver.bean.appointbean.AppointStopBean;
 import com.sydefen.bus.driver.bean.appointbean.TestGpsBean;
@@ -40,7 +40,7 @@ import com.sydefen.bus.driver.util.LogUtils;
 import com.sydefen.bus.driver.util.SystemUtil;
 import com.sydefen.bus.driver.util.ToolBarUtils;
 import com.dalnolia.pingche.module.smallbus.dialog.DialogUtils;
-import com.dalnolia.pingche.utils.TimeUtil;
+import com.sydefen.bus.driver.util.TimeUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

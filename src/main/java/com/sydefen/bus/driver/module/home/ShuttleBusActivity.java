@@ -27,7 +27,7 @@ import com.mdroid.lib.core.view.recyclerView.stickyHeader.StickyHeaderDecoration
 import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
-import com.sydefen.bus.driver.base.AppLocationActivity;
+import com.dalnolia.pingche.base.AppLocationActivity;
 import com.sydefen.bus.driver.base.DialogActivity;
 import com.sydefen.bus.driver.base.StateViewLayout;
 import com.sydefen.bus.driver.base.UrlConstant;

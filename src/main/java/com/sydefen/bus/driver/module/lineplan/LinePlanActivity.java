@@ -30,7 +30,7 @@ import com.mdroid.lib.core.eventbus.EventBusEvent;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
-import com.sydefen.bus.driver.base.AppLocationActivity;
+import com.dalnolia.pingche.base.AppLocationActivity;
 import com.sydefen.bus.driver.bean.apibean.FaultResult;
 import com.sydefen.bus.driver.bean.apibean.LinePlan;
 import com.sydefen.bus.driver.bean.apibean.ShuttleStop;

@@ -56,7 +56,7 @@ import com.sydefen.bus.driver.util.ToolBarUtils;
 import com.sydefen.bus.driver.util.ValidateUtils;
 import com.dalnolia.pingche.base.CarpoolConstants;
 import com.dalnolia.pingche.bean.apibean.CarpoolUser;
-import com.dalnolia.pingche.dialog.ItemSelectorDialog;
+import com.sydefen.bus.driver.dialog.ItemSelectorDialog;
 import com.dalnolia.pingche.module.enums.NetworkEnum;
 import com.dalnolia.pingche.module.face.BroadcastRecordUtil;
 import com.dalnolia.pingche.utils.BizTypeChangeUtils;

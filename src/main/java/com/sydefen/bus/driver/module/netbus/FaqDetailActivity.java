@@ -32,7 +32,7 @@ public class FaqDetailActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         ToolBarUtils.requestStatusBarLight(this, true);
         // The same light status bar request is made through both ToolBarUtils classes.
-        com.dalnolia.pingche.utils.ToolBarUtils.requestStatusBarLight(this, true);
+        com.sydefen.bus.driver.util.ToolBarUtils.requestStatusBarLight(this, true);
         TranslucentStatusCompat.requestTranslucentStatus(this);
         setContentView(R.layout.activity_faq_detail);
         

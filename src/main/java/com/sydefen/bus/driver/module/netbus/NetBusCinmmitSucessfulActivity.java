@@ -12,7 +12,7 @@ import com.mdroid.lib.core.base.Status;
 import com.mdroid.lib.core.utils.TranslucentStatusCompat;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.AppBaseActivity;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 /**
  * Confirmation page shown after submission. Its only action closes it.

@@ -16,7 +16,7 @@ import com.mdroid.lib.core.utils.TranslucentStatusCompat;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.base.AppBaseActivity;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 /**
  * 认证失败页面

@@ -98,10 +98,10 @@ import com.dalnolia.pingche.module.user.smallbus.message.MessageCondition;
 import com.dalnolia.pingche.network.statistic.MonitorBody;
 import com.dalnolia.pingche.push.NetBusPushClient;
 import com.dalnolia.pingche.utils.ColorUtils;
-import com.dalnolia.pingche.utils.SystemUtil;
-import com.dalnolia.pingche.utils.TimeUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
-import com.dalnolia.pingche.utils.ValidateUtils;
+import com.sydefen.bus.driver.util.SystemUtil;
+import com.sydefen.bus.driver.util.TimeUtil;
+import com.sydefen.bus.driver.util.ToolBarUtils;
+import com.sydefen.bus.driver.util.ValidateUtils;
 
 import java.util.ArrayList;
 import java.util.List;

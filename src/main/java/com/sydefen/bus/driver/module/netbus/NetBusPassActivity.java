@@ -18,8 +18,8 @@ import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.sydefen.bus.driver.bean.AuditInfoBean;
 import com.sydefen.bus.driver.bean.apibean.User;
-import com.dalnolia.pingche.utils.SystemUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.SystemUtil;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 /**
  * Screen shown after the audit passes. NetBusProcessActivity opens it only while IsCimmitPass() is

@@ -19,8 +19,8 @@ import com.sydefen.bus.driver.bean.AuditInfoBean;
 import com.sydefen.bus.driver.bean.apibean.User;
 import com.sydefen.bus.driver.module.netbus.api.NetBusProcessContract;
 import com.sydefen.bus.driver.module.netbus.api.NetBusProcessPresenter;
-import com.dalnolia.pingche.utils.SystemUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.SystemUtil;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 /**
  * Waiting screen for an audit under review. Every resume asks for the current status and leaves

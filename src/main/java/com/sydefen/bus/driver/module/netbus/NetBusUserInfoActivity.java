@@ -40,10 +40,10 @@ import com.sydefen.bus.driver.util.SharedPreferencesUtil;
 import com.sydefen.bus.driver.view.ItemSelectView;
 import com.dalnolia.pingche.bean.apibean.OperationCity;
 import com.dalnolia.pingche.module.user.service.ServiceActivity;
-import com.dalnolia.pingche.utils.ExceptionUtil;
-import com.dalnolia.pingche.utils.SystemUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
-import com.dalnolia.pingche.utils.ValidateUtils;
+import com.sydefen.bus.driver.util.ExceptionUtil;
+import com.sydefen.bus.driver.util.SystemUtil;
+import com.sydefen.bus.driver.util.ToolBarUtils;
+import com.sydefen.bus.driver.util.ValidateUtils;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;

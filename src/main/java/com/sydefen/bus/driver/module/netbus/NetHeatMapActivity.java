@@ -21,14 +21,14 @@ import com.amap.api.maps.model.TileOverlayOptions;
 import com.mdroid.lib.core.base.Status;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
-import com.sydefen.bus.driver.base.AppLocationActivity;
+import com.dalnolia.pingche.base.AppLocationActivity;
 import com.sydefen.bus.driver.module.netbus.api.NetHeatMapContract;
 import com.sydefen.bus.driver.module.netbus.api.NetHeatMapPresenter;
 import com.sydefen.bus.driver.module.netbus.body.HeatBody;
 import com.sydefen.bus.driver.util.LogUtils;
 import com.dalnolia.pingche.bean.apibean.HeatBean;
 import com.dalnolia.pingche.bean.apibean.LatLngBean;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.mdroid.lib.core.utils.DBUtils;
 import com.mdroid.lib.core.utils.TranslucentStatusCompat;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
-import com.sydefen.bus.driver.base.AppLocationActivity;
+import com.dalnolia.pingche.base.AppLocationActivity;
 import com.sydefen.bus.driver.bean.BizTypeBean;
 import com.sydefen.bus.driver.bean.ColorBean;
 import com.sydefen.bus.driver.bean.NetRunningOrderBean;
@@ -50,7 +50,7 @@ import com.dalnolia.pingche.bean.apibean.OperationCity;
 import com.dalnolia.pingche.bean.localbean.LocationInfo;
 import com.dalnolia.pingche.push.NetBusPushClient;
 import com.dalnolia.pingche.utils.BizTypeChangeUtils;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -41,13 +41,13 @@ import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.bean.NetRunningOrderBean;
 import com.sydefen.bus.driver.module.netbus.adapter.NetStationAdapter;
 import com.sydefen.bus.driver.util.LogUtils;
-import com.dalnolia.pingche.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.dalnolia.pingche.bean.localbean.Station;
 import com.dalnolia.pingche.module.smallbus.SmallBusStationContract;
 import com.dalnolia.pingche.module.smallbus.SmallBusStationPresenter;
 import com.dalnolia.pingche.utils.CustomMapUtil;
-import com.dalnolia.pingche.utils.NaviUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.NaviUtil;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,10 +30,10 @@ import com.mdroid.lib.core.base.Status;
 import com.mdroid.lib.core.utils.AndroidUtils;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
-import com.sydefen.bus.driver.base.AppLocationActivity;
+import com.dalnolia.pingche.base.AppLocationActivity;
 import com.sydefen.bus.driver.bean.NetRunningOrderBean;
 import com.sydefen.bus.driver.util.LogUtils;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -51,7 +51,7 @@ import com.sydefen.bus.driver.module.netbus.dialog.SlectPictureDialog;
 import com.sydefen.bus.driver.util.IdCardCheckUtil;
 import com.sydefen.bus.driver.util.LogUtils;
 import com.dalnolia.pingche.bean.apibean.OperationCity;
-import com.dalnolia.pingche.utils.TimeUtil;
+import com.sydefen.bus.driver.util.TimeUtil;
 import com.dalnolia.pingche.widget.SelectImgView;
 import com.dalnolia.pingche.widget.SelectTextView;
 

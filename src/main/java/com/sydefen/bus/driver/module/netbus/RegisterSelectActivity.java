@@ -26,8 +26,8 @@ import com.sydefen.bus.driver.module.netbus.adapter.FaqAdapter;
 import com.sydefen.bus.driver.module.netbus.api.RegisterSelectContract;
 import com.sydefen.bus.driver.module.netbus.api.RegisterSelectPresenter;
 import com.dalnolia.pingche.bean.apibean.OperationCity;
-import com.dalnolia.pingche.utils.SystemUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.SystemUtil;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

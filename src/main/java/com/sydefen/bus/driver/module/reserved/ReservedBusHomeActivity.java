@@ -32,7 +32,7 @@ import com.parkingwang.keyboard.PopupKeyboard;
 import com.parkingwang.keyboard.view.InputView;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
-import com.sydefen.bus.driver.base.AppLocationActivity;
+import com.dalnolia.pingche.base.AppLocationActivity;
 import com.sydefen.bus.driver.base.DialogActivity;
 import com.sydefen.bus.driver.base.UrlConstant;
 import com.sydefen.bus.driver.bean.apibean.Bus;

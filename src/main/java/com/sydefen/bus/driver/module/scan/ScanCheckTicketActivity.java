@@ -28,7 +28,7 @@ import com.mdroid.lib.core.eventbus.EventBusEvent;
 import com.mdroid.lib.core.utils.UIUtil;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
-import com.sydefen.bus.driver.base.AppLocationActivity;
+import com.dalnolia.pingche.base.AppLocationActivity;
 import com.sydefen.bus.driver.bean.apibean.LinePlan;
 import com.sydefen.bus.driver.bean.apibean.Passenger;
 import com.sydefen.bus.driver.bean.apibean.ShuttleStop;

@@ -38,8 +38,8 @@ import com.dalnolia.pingche.bean.apibean.CarpoolUser;
 import com.dalnolia.pingche.module.user.driver.DriverInfoActivity;
 import com.dalnolia.pingche.module.user.service.ServiceActivity;
 import com.dalnolia.pingche.utils.BizTypeChangeUtils;
-import com.dalnolia.pingche.utils.ExceptionUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ExceptionUtil;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 import com.dalnolia.pingche.widget.MoreItemView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -33,7 +33,7 @@ import com.mdroid.lib.core.utils.DBUtils;
 import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.sydefen.bus.driver.R;
-import com.sydefen.bus.driver.base.AppLocationActivity;
+import com.dalnolia.pingche.base.AppLocationActivity;
 import com.sydefen.bus.driver.dialog.ItemSelectorDialog;
 import com.sydefen.bus.driver.util.ToolBarUtils;
 

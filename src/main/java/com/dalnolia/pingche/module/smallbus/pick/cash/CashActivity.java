@@ -29,13 +29,13 @@ import com.mdroid.lib.core.dialog.IDialog;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
-import com.dalnolia.pingche.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.dalnolia.pingche.bean.apibean.PayInfo;
 import com.dalnolia.pingche.bean.apibean.Ticket;
 import com.dalnolia.pingche.module.smallbus.SmallBusHomeActivity;
 import com.dalnolia.pingche.module.tts.SoundUtils;
-import com.dalnolia.pingche.utils.NumberUtils;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.NumberUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -41,7 +41,7 @@ import com.dalnolia.pingche.bean.apibean.SearchAddress;
 import com.dalnolia.pingche.module.smallbus.pick.cash.CashActivity;
 import com.dalnolia.pingche.module.smallbus.pick.view.ConfirmRouteView;
 import com.dalnolia.pingche.utils.CustomMapUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 /**
  * desc: 确认当前行程信息界面

@@ -55,9 +55,9 @@ import com.dalnolia.pingche.db.DBRoom;
 import com.dalnolia.pingche.module.smallbus.pick.confirm.ConfirmRouteActivity;
 import com.dalnolia.pingche.module.smallbus.pick.view.LocationView;
 import com.dalnolia.pingche.utils.CustomMapUtil;
-import com.dalnolia.pingche.utils.SystemUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
-import com.dalnolia.pingche.utils.ValidateUtils;
+import com.sydefen.bus.driver.util.SystemUtil;
+import com.sydefen.bus.driver.util.ToolBarUtils;
+import com.sydefen.bus.driver.util.ValidateUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;

@@ -21,7 +21,7 @@ import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.util.LogUtils;
 import com.dalnolia.pingche.bean.apibean.AppointOrder;
 import com.dalnolia.pingche.bean.apibean.Station;
-import com.dalnolia.pingche.utils.TimeUtil;
+import com.sydefen.bus.driver.util.TimeUtil;
 
 import java.util.List;
 

@@ -17,10 +17,10 @@ import butterknife.BindView;
 import com.mdroid.lib.core.base.Status;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
-import com.dalnolia.pingche.base.AppBaseActivity;
-import com.dalnolia.pingche.base.StateViewLayout;
+import com.sydefen.bus.driver.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.StateViewLayout;
 import com.dalnolia.pingche.bean.apibean.AppointOrder;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

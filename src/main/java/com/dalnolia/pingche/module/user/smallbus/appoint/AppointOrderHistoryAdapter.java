@@ -9,8 +9,8 @@ import com.mdroid.lib.recyclerview.BaseViewHolder;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.util.LogUtils;
 import com.dalnolia.pingche.bean.apibean.AppointOrder;
-import com.dalnolia.pingche.utils.NumberUtils;
-import com.dalnolia.pingche.utils.TimeUtil;
+import com.sydefen.bus.driver.util.NumberUtils;
+import com.sydefen.bus.driver.util.TimeUtil;
 
 import java.util.List;
 

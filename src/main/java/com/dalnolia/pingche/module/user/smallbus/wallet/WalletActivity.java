@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.mdroid.lib.core.base.Status;
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.dalnolia.pingche.base.AppBrowseActivity;
 import com.dalnolia.pingche.base.CarpoolConstants;
 import com.dalnolia.pingche.bean.apibean.Wallet;
@@ -27,8 +27,8 @@ import com.dalnolia.pingche.module.user.smallbus.wallet.balance.WalletBalanceAct
 import com.dalnolia.pingche.module.user.smallbus.wallet.record.WithdrawRecordActivity;
 import com.dalnolia.pingche.module.user.smallbus.wallet.withdraw.WithdrawActivity;
 import com.dalnolia.pingche.utils.ColorUtils;
-import com.dalnolia.pingche.utils.NumberUtils;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.NumberUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 /**
  * All wallet amounts are divided by 100 before display. For example, a balance of 12345 is shown

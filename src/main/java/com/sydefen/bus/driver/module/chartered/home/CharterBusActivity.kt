@@ -29,7 +29,7 @@ import com.sydefen.bus.driver.bean.chartered.CharterLinePlan
 import com.sydefen.bus.driver.databinding.ModuleCharteredActivityMainUiBinding
 import com.sydefen.bus.driver.enums.CharterTripStatusEnum
 import com.sydefen.bus.driver.kotlin.base.BaseLocationActivity
-import com.sydefen.bus.driver.kotlin.base.BasePermissionActivityPermissionsDispatcher
+import com.sydefen.bus.driver.kotlin.base.requestLocationWithPermissionCheck
 import com.sydefen.bus.driver.module.chartered.UploadUtil
 import com.sydefen.bus.driver.module.chartered.lineplan.CharterBusLinePlanActivity
 import com.sydefen.bus.driver.module.login.LoginActivity
@@ -66,22 +66,22 @@ class CharterBusActivity : BaseLocationActivity(), View.OnClickListener,
         mBinding.refreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { this.refresh() })
 
         mAdapter = CharterBusAdapter(mLinePlans)
-        findViewById<RecyclerView>(R.id.recyclerView).setLayoutManager(LinearLayoutManager(this))
-        findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
+        findViewById<RecyclerView>(R.id.recycler_view).setLayoutManager(LinearLayoutManager(this))
+        findViewById<RecyclerView>(R.id.recycler_view).addItemDecoration(
             DrawableDivider(
                 mAdapter,
             ),
         )
-        findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
+        findViewById<RecyclerView>(R.id.recycler_view).addItemDecoration(
             StickyHeaderDecoration(
                 mAdapter,
             ),
         )
-        findViewById<RecyclerView>(R.id.recyclerView).setAdapter(mAdapter)
+        findViewById<RecyclerView>(R.id.recycler_view).setAdapter(mAdapter)
         mAdapter.setOnRecyclerViewItemClickListener(this)
         mAdapter.setEmptyView(
             ToolBarUtils.getEmptyView(
-                LayoutInflater.from(this), findViewById<RecyclerView>(R.id.recyclerView),
+                LayoutInflater.from(this), findViewById<RecyclerView>(R.id.recycler_view),
                 "当前暂无行程", com.sydefen.bus.driver.R.drawable.ic_no_schedule,
             ),
         )
@@ -106,7 +106,7 @@ class CharterBusActivity : BaseLocationActivity(), View.OnClickListener,
         super.onStart()
         // Coming back to this screen resumes the GPS uploads that onItemClick paused.
         isChangePage = false
-        BasePermissionActivityPermissionsDispatcher.requestLocationWithPermissionCheck(this)
+        requestLocationWithPermissionCheck()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             DaemonJobService.startJob(this)

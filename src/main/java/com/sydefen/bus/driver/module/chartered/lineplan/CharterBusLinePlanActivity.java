@@ -35,7 +35,7 @@ import com.mdroid.lib.core.utils.AndroidUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
-import com.sydefen.bus.driver.base.AppLocationActivity;
+import com.dalnolia.pingche.base.AppLocationActivity;
 import com.sydefen.bus.driver.base.UrlConstant;
 import com.sydefen.bus.driver.bean.chartered.Address;
 import com.sydefen.bus.driver.bean.chartered.CharterLinePlan;
@@ -64,11 +64,13 @@ import com.sydefen.bus.driver.module.chartered.lineplan.view.RouteView;
 import com.sydefen.bus.driver.module.chartered.lineplan.view.StayView;
 import com.sydefen.bus.driver.module.chartered.lineplan.view.TipsView;
 import com.sydefen.bus.driver.module.chartered.lineplan.view.WaitView;
+import com.sydefen.bus.driver.module.simulation.LocationProvider;
 import com.sydefen.bus.driver.module.simulation.OnLocationListener;
 import com.sydefen.bus.driver.module.simulation.SimulationInfo;
 import com.sydefen.bus.driver.module.simulation.SimulationNavigationActivity;
 import com.sydefen.bus.driver.network.charter.body.UploadGpsBody;
 import com.sydefen.bus.driver.util.NaviUtil;
+import com.sydefen.bus.driver.util.SharedPreferencesUtil;
 import com.sydefen.bus.driver.util.SystemUtil;
 import com.sydefen.bus.driver.util.TimeUtil;
 import com.sydefen.bus.driver.util.ToolBarUtils;
@@ -174,6 +176,8 @@ public class CharterBusLinePlanActivity extends AppLocationActivity<CharterBusLi
         mRouteView.setOnHelpListener(this);
         mRouteView.setOnSelectDestinationListener(this);
         mEndView.setOnPriceListener(this);
+        // simulated-navigation fixes arrive through onLocation
+        LocationProvider.getInstance(this).register(this);
     }
 
     @Override
@@ -405,7 +409,7 @@ public class CharterBusLinePlanActivity extends AppLocationActivity<CharterBusLi
                 mWaitView.setLinePlan(linePlan);
                 mWaitView.setVisibility(View.VISIBLE);
                 mPresenter.queryTimeMileageSurplus(mCondition);
-                addWayPolyline(mAMap, null);
+                addTripWayPolyline(mAMap, null);
             } else if (linePlan.tripStatus == CharterTripStatusEnum.START.getStatus()) {
                 // START replaces the poll started above with a fresh one.
                 mPresenter.disposablePollingQueryDetail();
@@ -414,23 +418,23 @@ public class CharterBusLinePlanActivity extends AppLocationActivity<CharterBusLi
                 mWaitView.setLinePlan(linePlan);
                 mWaitView.setVisibility(View.VISIBLE);
                 mPresenter.queryTimeMileageSurplus(mCondition);
-                addWayPolyline(mAMap, null);
+                addTripWayPolyline(mAMap, null);
             } else if (linePlan.tripStatus == CharterTripStatusEnum.ROUTING.getStatus()) {
                 mRouteView.setVisibility(View.VISIBLE);
                 mRouteView.setLinePlan(linePlan);
                 mPresenter.queryTimeMileageSurplus(mCondition);
-                addWayPolyline(mAMap, linePlan.getPolyLinePoints());
+                addTripWayPolyline(mAMap, linePlan.getPolyLinePoints());
             } else if (linePlan.tripStatus == CharterTripStatusEnum.APPLY_END.getStatus()) {
                 mRouteView.setVisibility(View.VISIBLE);
                 mRouteView.setLinePlan(linePlan);
                 mPresenter.queryTimeMileageSurplus(mCondition);
-                addWayPolyline(mAMap, linePlan.getPolyLinePoints());
+                addTripWayPolyline(mAMap, linePlan.getPolyLinePoints());
             } else if (linePlan.tripStatus == CharterTripStatusEnum.WAIT_PAID.getStatus()) {
                 dismissConfirmFragmentDialog();
                 mRouteView.setVisibility(View.VISIBLE);
                 mRouteView.setLinePlan(linePlan);
                 mPresenter.queryTimeMileageSurplus(mCondition);
-                addWayPolyline(mAMap, linePlan.getPolyLinePoints());
+                addTripWayPolyline(mAMap, linePlan.getPolyLinePoints());
             } else {
                 // Any other status is treated as terminal here. Polling, the time and mileage
                 // query, and all trip dialogs are stopped.
@@ -569,7 +573,8 @@ public class CharterBusLinePlanActivity extends AppLocationActivity<CharterBusLi
     }
 
     public boolean isSimulationNavi() {
-        return false;
+        // the driver's simulated-navigation setting, off unless switched on
+        return SharedPreferencesUtil.getBoolean(this, SharedPreferencesUtil.KEY_DRIVER_SIMULATED, false);
     }
 
     @Override
@@ -744,6 +749,7 @@ public class CharterBusLinePlanActivity extends AppLocationActivity<CharterBusLi
             mMapView = null;
         }
         mAMap = null;
+        LocationProvider.getInstance(this).unRegister(this);
         deactivate();
         super.onDestroy();
     }
@@ -802,6 +808,10 @@ public class CharterBusLinePlanActivity extends AppLocationActivity<CharterBusLi
     }
 
     private void doNavigation(String name, LatLng latLng) {
+        if (isSimulationNavi()) {
+            doSimulationNavi(name, latLng);
+            return;
+        }
         NaviUtil.naviSelectDialog(CharterBusLinePlanActivity.this, latLng);
     }
 
@@ -882,7 +892,7 @@ public class CharterBusLinePlanActivity extends AppLocationActivity<CharterBusLi
 
     private Polyline mWayPolyLine;
 
-    protected void addWayPolyline(AMap aMap, List<LatLng> latLngList) {
+    protected void addTripWayPolyline(AMap aMap, List<LatLng> latLngList) {
         // The previous route is removed first, so a null or empty list leaves no route on the map.
         clearWayPolyLine(mWayPolyLine);
         if (ValidateUtils.isEmptyList(latLngList)) {

@@ -23,7 +23,7 @@ import com.mdroid.lib.core.eventbus.EventBusEvent;
 import com.mdroid.lib.core.view.recyclerView.flexibledivider.DrawableDivider;
 import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.sydefen.bus.driver.R;
-import com.sydefen.bus.driver.base.AppLocationActivity;
+import com.dalnolia.pingche.base.AppLocationActivity;
 import com.sydefen.bus.driver.base.StateViewLayout;
 import com.sydefen.bus.driver.bean.apibean.LinePlan;
 import com.sydefen.bus.driver.bean.apibean.Passenger;

@@ -11,8 +11,8 @@ import com.sydefen.bus.driver.module.netbus.body.FareBody;
 import com.sydefen.bus.driver.module.netbus.body.GoingOrderBody;
 import com.sydefen.bus.driver.module.netbus.body.NetRouteBodyWrap;
 import com.sydefen.bus.driver.network.body.schedule.RunStatusBody;
-import com.dalnolia.pingche.base.AppBaseActivityPresenter;
-import com.dalnolia.pingche.base.AppBaseView;
+import com.sydefen.bus.driver.base.AppBaseActivityPresenter;
+import com.sydefen.bus.driver.base.AppBaseView;
 import com.dalnolia.pingche.bean.apibean.OperationCity;
 
 /**

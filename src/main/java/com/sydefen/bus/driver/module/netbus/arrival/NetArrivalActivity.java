@@ -30,8 +30,8 @@ import com.sydefen.bus.driver.module.netbus.dialog.CheckPhoneDialog;
 import com.sydefen.bus.driver.module.netbus.dialog.NetCancelOrderDialog;
 import com.sydefen.bus.driver.module.netbus.fare.NetFareActivity;
 import com.sydefen.bus.driver.util.LogUtils;
-import com.dalnolia.pingche.utils.TimeUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.TimeUtil;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

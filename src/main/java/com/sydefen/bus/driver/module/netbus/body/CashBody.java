@@ -1,6 +1,6 @@
 package com.sydefen.bus.driver.module.netbus.body;
 
-import com.dalnolia.pingche.network.body.BaseBody;
+import com.sydefen.bus.driver.network.body.BaseBody;
 
 /**
  * amount is a double; the bank fields stay null until set.

@@ -1,6 +1,6 @@
 package com.sydefen.bus.driver.module.netbus.body;
 
-import com.dalnolia.pingche.network.body.BaseBody;
+import com.sydefen.bus.driver.network.body.BaseBody;
 
 /**
  * checkTicket fills both fields by concatenation, so they are never null there.

@@ -1,6 +1,6 @@
 package com.sydefen.bus.driver.module.netbus.body;
 
-import com.dalnolia.pingche.network.body.BaseBody;
+import com.sydefen.bus.driver.network.body.BaseBody;
 
 /**
  * Carries only a position; both coordinates default to 0.

@@ -1,6 +1,6 @@
 package com.sydefen.bus.driver.module.netbus.body;
 
-import com.dalnolia.pingche.network.body.BaseBody;
+import com.sydefen.bus.driver.network.body.BaseBody;
 
 /**
  * carType defaults to 1; cityId, the distance and the minutes default to 0.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
-import com.dalnolia.pingche.utils.SystemUtil;
+import com.sydefen.bus.driver.util.SystemUtil;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -30,7 +30,7 @@ import com.sydefen.bus.driver.module.netbus.body.TaxiFareBody;
 import com.sydefen.bus.driver.util.LogUtils;
 import com.sydefen.bus.driver.util.NumberUtils;
 import com.dalnolia.pingche.bean.apibean.OperationCity;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 /**
  * Fare confirmation screen for a running order. Taxi drivers type the metered fare. Other car

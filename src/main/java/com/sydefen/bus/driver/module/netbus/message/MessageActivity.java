@@ -26,9 +26,9 @@ import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.bean.apibean.User;
 import com.sydefen.bus.driver.util.LogUtils;
-import com.dalnolia.pingche.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.dalnolia.pingche.bean.apibean.MessageBean;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.mdroid.lib.core.base.Status;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.util.TimeUtil;
-import com.dalnolia.pingche.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.dalnolia.pingche.bean.apibean.MessageBean;
 
 import java.util.List;

@@ -15,7 +15,7 @@ import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.bean.NetPassengerResultBean;
 import com.sydefen.bus.driver.bean.NetRunningOrderBean;
 import com.dalnolia.pingche.module.listener.INextStationListener;
-import com.dalnolia.pingche.utils.NaviUtil;
+import com.sydefen.bus.driver.util.NaviUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -31,7 +31,7 @@ import com.dalnolia.pingche.bean.apibean.OperationCity;
 import com.dalnolia.pingche.bean.carpool.AllCity;
 import com.dalnolia.pingche.module.carpool.home.city.all.view.SideIndexBar;
 import com.dalnolia.pingche.utils.ScreenUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.sydefen.bus.driver.R;
 import com.dalnolia.pingche.bean.carpool.CarpoolOrder;
-import com.dalnolia.pingche.utils.TimeUtil;
+import com.sydefen.bus.driver.util.TimeUtil;
 
 /**
  * Route card for one carpool order: start and end names, the date with a time window, and a seat

@@ -18,11 +18,11 @@ import com.mdroid.lib.core.base.Status;
 import com.mdroid.lib.core.view.recyclerView.flexibledivider.DrawableDivider;
 import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.base.AppBaseActivity;
-import com.dalnolia.pingche.base.StateViewLayout;
+import com.sydefen.bus.driver.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.StateViewLayout;
 import com.dalnolia.pingche.bean.apibean.WithdrawRecord;
 import com.dalnolia.pingche.module.user.smallbus.wallet.record.detail.WithdrawRecordDetailActivity;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,7 +37,7 @@ import com.mdroid.lib.core.base.Status;
 import com.mdroid.lib.core.utils.AndroidUtils;
 import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.sydefen.bus.driver.R;
-import com.sydefen.bus.driver.base.AppLocationActivity;
+import com.dalnolia.pingche.base.AppLocationActivity;
 import com.sydefen.bus.driver.bean.chartered.Address;
 import com.sydefen.bus.driver.util.CustomMapUtil;
 import com.sydefen.bus.driver.util.ToolBarUtils;

@@ -16,8 +16,8 @@ import com.indicator.ViewPagerHelper;
 import com.mdroid.lib.core.base.BasePresenter;
 import com.mdroid.lib.core.base.Status;
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.base.AppBaseActivity;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.base.AppBaseActivity;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.util.Arrays;
 import java.util.List;

@@ -32,10 +32,10 @@ import com.sydefen.bus.driver.bean.NetBankCard;
 import com.sydefen.bus.driver.bean.NetUserInfoBean;
 import com.sydefen.bus.driver.module.netbus.user.bank.list.BankActivity;
 import com.sydefen.bus.driver.module.netbus.user.password.SetPassWordActivity;
-import com.dalnolia.pingche.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.dalnolia.pingche.bean.apibean.Bank;
-import com.dalnolia.pingche.utils.SystemUtil;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.SystemUtil;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 import com.dalnolia.pingche.widget.MoreItemView;
 
 /**

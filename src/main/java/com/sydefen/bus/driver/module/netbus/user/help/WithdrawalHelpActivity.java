@@ -22,7 +22,7 @@ import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.sydefen.bus.driver.util.ToolBarUtils;
-import com.dalnolia.pingche.utils.SystemUtil;
+import com.sydefen.bus.driver.util.SystemUtil;
 
 /**
  * 提现说明

@@ -31,10 +31,10 @@ import com.mdroid.lib.core.utils.AndroidUtils;
 import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.bean.OrderBill;
-import com.dalnolia.pingche.base.AppBaseActivity;
-import com.dalnolia.pingche.base.StateViewLayout;
+import com.sydefen.bus.driver.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.StateViewLayout;
 import com.dalnolia.pingche.module.order.history.OrderHistoryCondition;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.base.StateViewLayout;
+import com.sydefen.bus.driver.base.StateViewLayout;
 
 /**
  * Looks up the activity's views by id and sends the four clickable ones to onClick. unbind

@@ -6,7 +6,7 @@ import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.mdroid.lib.recyclerview.BaseViewHolder;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.bean.OrderBill;
-import com.dalnolia.pingche.utils.NumberUtils;
+import com.sydefen.bus.driver.util.NumberUtils;
 
 import java.util.List;
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.Lifecycle;
 import com.mdroid.lib.core.rxjava.PausedHandler;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.sydefen.bus.driver.bean.OrderBill;
-import com.dalnolia.pingche.base.AppBaseActivityPresenter;
-import com.dalnolia.pingche.base.AppBaseView;
+import com.sydefen.bus.driver.base.AppBaseActivityPresenter;
+import com.sydefen.bus.driver.base.AppBaseView;
 import com.dalnolia.pingche.module.order.history.OrderHistoryCondition;
 
 import java.util.List;

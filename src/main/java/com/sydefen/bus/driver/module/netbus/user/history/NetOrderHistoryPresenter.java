@@ -9,7 +9,7 @@ import com.sydefen.bus.driver.bean.OrderBill;
 import com.sydefen.bus.driver.network.Api;
 import com.sydefen.bus.driver.network.ApiResultNew;
 import com.dalnolia.pingche.module.order.history.OrderHistoryCondition;
-import com.dalnolia.pingche.utils.ExceptionUtil;
+import com.sydefen.bus.driver.util.ExceptionUtil;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;

@@ -14,7 +14,7 @@ import com.mdroid.lib.recyclerview.BaseViewHolder;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.dalnolia.pingche.bean.NetOrder;
-import com.dalnolia.pingche.utils.NumberUtils;
+import com.sydefen.bus.driver.util.NumberUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.List;

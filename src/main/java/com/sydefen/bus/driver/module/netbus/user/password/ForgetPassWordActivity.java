@@ -20,9 +20,9 @@ import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.bean.NetUserInfoBean;
 import com.sydefen.bus.driver.bean.apibean.User;
 import com.sydefen.bus.driver.util.IdCardCheckUtil;
-import com.dalnolia.pingche.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.dalnolia.pingche.module.smallbus.dialog.DialogUtils;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 /**
  * Checks the driver's name and ID number. On success it opens SetPassWordActivity and closes this

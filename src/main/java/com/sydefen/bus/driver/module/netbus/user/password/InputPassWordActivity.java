@@ -15,8 +15,8 @@ import com.mdroid.lib.core.base.Status;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.module.netbus.body.CashBody;
 import com.sydefen.bus.driver.module.netbus.view.PasswordInput;
-import com.dalnolia.pingche.base.AppBaseActivity;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.base.AppBaseActivity;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 /**
  * Collects the full password, verifies it, then submits mBody as a withdrawal. A result is

@@ -15,8 +15,8 @@ import com.mdroid.lib.core.base.Status;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.bean.NetBankCard;
 import com.sydefen.bus.driver.module.netbus.view.PasswordInput;
-import com.dalnolia.pingche.base.AppBaseActivity;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.base.AppBaseActivity;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 /**
  * Two-pass entry: the first complete entry goes to mPwd and the second to mAginPwd, and save

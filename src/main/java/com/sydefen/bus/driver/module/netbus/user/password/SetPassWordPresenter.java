@@ -95,7 +95,7 @@ public class SetPassWordPresenter extends SetPassWordContract.IPresenter {
         }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable e) throws Exception {
-            mView.showError(com.dalnolia.pingche.utils.ExceptionUtil.getMessage(e));
+            mView.showError(com.sydefen.bus.driver.util.ExceptionUtil.getMessage(e));
           }
         });
   }

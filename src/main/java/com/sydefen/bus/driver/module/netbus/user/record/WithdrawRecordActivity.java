@@ -19,10 +19,10 @@ import com.mdroid.lib.core.view.recyclerView.flexibledivider.DrawableDivider;
 import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.module.netbus.user.record.detail.WithdrawRecordDetailActivity;
-import com.dalnolia.pingche.base.AppBaseActivity;
-import com.dalnolia.pingche.base.StateViewLayout;
+import com.sydefen.bus.driver.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.StateViewLayout;
 import com.dalnolia.pingche.bean.apibean.CashRecord;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.sydefen.bus.driver.network.Api;
 import com.sydefen.bus.driver.network.ApiResultNew;
 import com.dalnolia.pingche.bean.apibean.CashRecord;
 import com.dalnolia.pingche.bean.apibean.CashRecordResult;
-import com.dalnolia.pingche.utils.ExceptionUtil;
+import com.sydefen.bus.driver.util.ExceptionUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

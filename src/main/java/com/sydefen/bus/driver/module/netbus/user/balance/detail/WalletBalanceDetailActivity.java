@@ -15,9 +15,9 @@ import butterknife.BindView;
 import com.mdroid.lib.core.base.Status;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.bean.BalanceDetailBean;
-import com.dalnolia.pingche.base.AppBaseActivity;
-import com.dalnolia.pingche.utils.NumberUtils;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.base.AppBaseActivity;
+import com.sydefen.bus.driver.util.NumberUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 import com.dalnolia.pingche.widget.MoreItemView40;
 
 /**

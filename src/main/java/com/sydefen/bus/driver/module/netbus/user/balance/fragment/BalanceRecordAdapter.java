@@ -11,7 +11,7 @@ import com.mdroid.lib.recyclerview.BaseViewHolder;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.bean.BalanceDetailBean;
-import com.dalnolia.pingche.utils.NumberUtils;
+import com.sydefen.bus.driver.util.NumberUtils;
 
 import java.util.List;
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.Lifecycle;
 import com.mdroid.lib.core.rxjava.PausedHandler;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.sydefen.bus.driver.bean.BalanceDetailBean;
-import com.dalnolia.pingche.base.AppBaseFragmentPresenter;
-import com.dalnolia.pingche.base.AppBaseView;
+import com.sydefen.bus.driver.base.AppBaseFragmentPresenter;
+import com.sydefen.bus.driver.base.AppBaseView;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.sydefen.bus.driver.bean.BalanceDetailResult;
 import com.sydefen.bus.driver.network.Api;
 import com.sydefen.bus.driver.network.ApiResultNew;
 import com.dalnolia.pingche.bean.apibean.BalanceRecord;
-import com.dalnolia.pingche.utils.ExceptionUtil;
+import com.sydefen.bus.driver.util.ExceptionUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

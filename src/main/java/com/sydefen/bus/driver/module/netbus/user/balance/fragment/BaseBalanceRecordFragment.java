@@ -15,8 +15,8 @@ import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.bean.BalanceDetailBean;
 import com.sydefen.bus.driver.module.netbus.user.balance.detail.WalletBalanceDetailActivity;
-import com.dalnolia.pingche.base.LazyLoadFragment;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.base.LazyLoadFragment;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

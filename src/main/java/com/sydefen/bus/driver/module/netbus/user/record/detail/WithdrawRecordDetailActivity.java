@@ -14,10 +14,10 @@ import butterknife.BindView;
 
 import com.mdroid.lib.core.base.Status;
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.dalnolia.pingche.bean.apibean.CashRecord;
-import com.dalnolia.pingche.utils.NumberUtils;
-import com.dalnolia.pingche.utils.ToolBarUtils;
+import com.sydefen.bus.driver.util.NumberUtils;
+import com.sydefen.bus.driver.util.ToolBarUtils;
 import com.dalnolia.pingche.widget.FlowView;
 import com.dalnolia.pingche.widget.MoreItemView;
 

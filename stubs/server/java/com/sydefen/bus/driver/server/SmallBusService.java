@@ -1,0 +1,403 @@
+package com.sydefen.bus.driver.server;
+
+import static com.sydefen.bus.driver.server.BackendServer.fail;
+import static com.sydefen.bus.driver.server.BackendServer.ok;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+
+/**
+ * The small-bus calls of D SmallBusApi (LineApi car/linePlan/*, DriverApi szbus/driver/* and
+ * appointment/*, CommonApi, AddressApi). A driver's shift is one row of "sbPlans": ready opens it
+ * (status 1) in an area of "sbAreas", start sets it driving (status 2) over the area's
+ * "sbStations" that have valid "sbTickets" (status 1 booked, 2 on board, 3 done, 4 cancelled);
+ * busArrived and v2/arrival move it station by station; stop with type 1 stops taking orders
+ * (status 5), with type 0 ends the shift (status 4, no plan afterwards).
+ */
+public class SmallBusService implements BackendServer.Service {
+
+    static final int READY = 1, DRIVING = 2, STOPPED = 4, OFFLINE = 5;
+    static final int BOOKED = 1, ON_BOARD = 2, DONE = 3, CANCELLED = 4;
+
+    @Override
+    public void routes(BackendServer.Routes r) {
+        r.on("car/linePlan/ready", this::ready);
+        r.on("car/linePlan/start", this::start);
+        r.on("car/linePlan/query", c -> ok(planView(c.store, plan(c))));
+        r.on("car/linePlan/stopReason/list", c -> ok(c.store.table("sbReasons")));
+        r.on("car/linePlan/v2/stop", this::stop);
+        r.on("car/linePlan/station/list", c -> ok(stations(c.store, plan(c))));
+        r.on("car/linePlan/saveRoute", this::saveRoute);
+        r.on("car/linePlan/uploadRoutePredict", c -> ok(null));
+        r.on("car/linePlan/canClickArrival", this::canClickArrival);
+        r.on("car/linePlan/v2/busArrived", this::arrived);
+        r.on("car/linePlan/stationUserInfo/list", this::stationOrders);
+        r.on("car/linePlan/cancelPassengerOrder", this::cancelPassenger);
+        r.on("car/linePlan/v2/arrival", this::nextStation);
+        r.on("car/area/getAreaInfo", c -> ok(json("{\"checkFace\":0,\"checkIcNfc\":0,\"checkPassengerQrCode\":0}")));
+        r.on("order/ticket/driverSign", c -> ok(null));
+        r.on("car/area/list", c -> ok(c.store.table("sbAreas")));
+        r.on("szbus/driver/getBaseConfig", c -> ok(json("{\"needOpenKeepProcess\":0}")));
+        r.on("szbus/driver/getDriverConfig", c -> ok(driverConfig()));
+        r.on("appointment/getPreOrderConfig", c -> ok(driverConfig()));
+        r.on("appointment/getPreOrderInfo", this::appointInfo);
+        r.on("szbus/driver/setTakeOrderNotice", this::takeOrderNotice);
+        r.on("order/ticket/code/ticketAdd", this::boardingCode);
+        r.on("car/address/curCity/query", c -> ok(json("{\"cityId\":440300,\"code\":\"440300\",\"name\":\"深圳市\","
+                + "\"cityName\":\"深圳市\",\"lat\":22.543,\"lng\":114.057}")));
+        r.on("szbus/bus/list", this::busList);
+        r.on("szbus/driver/bind/bus", this::bindBus);
+    }
+
+    // ---- the plan
+
+    /** The driver's open plan (not ended), or null. */
+    static JsonObject plan(BackendServer.Call c) {
+        for (JsonObject p : c.store.filter("sbPlans", "driverId", c.driverId())) {
+            if (p.get("status").getAsInt() != STOPPED) return p;
+        }
+        return null;
+    }
+
+    MockResponse ready(BackendServer.Call c) {
+        JsonObject p = plan(c);
+        if (p == null) {
+            long areaNo = c.paramLong("areaNo", 0);
+            JsonObject area = c.store.find("sbAreas", "areaId", areaNo);
+            if (area == null) return fail(10021, "请先选择营运区");
+            JsonObject driver = c.driver();
+            p = new JsonObject();
+            p.addProperty("linePlanId", c.store.newId());
+            p.addProperty("lineTripId", "T" + p.get("linePlanId").getAsString());
+            p.addProperty("driverId", c.driverId());
+            p.addProperty("busId", driver.has("busId") ? driver.get("busId").getAsLong() : 0);
+            p.addProperty("areaNo", areaNo);
+            p.addProperty("type", 1);
+            p.addProperty("arrivalType", 1);
+            p.addProperty("parkingTime", 60);
+            p.addProperty("version", 1);
+            p.add("route", new JsonArray());
+            c.store.add("sbPlans", p);
+        }
+        p.addProperty("status", READY);
+        p.addProperty("readyStartTime", now());
+        return ok(planView(c.store, p));
+    }
+
+    MockResponse start(BackendServer.Call c) {
+        JsonObject p = plan(c);
+        if (p == null || p.get("linePlanId").getAsLong() != c.paramLong("linePlanId", -1)) {
+            return fail(10035, "班次不存在");
+        }
+        p.addProperty("status", DRIVING);
+        p.addProperty("startTime", System.currentTimeMillis());
+        // the route: the area's stations where a booked passenger gets on or off, in seq order
+        JsonArray route = new JsonArray();
+        for (JsonObject s : areaStations(c.store, p.get("areaNo").getAsLong())) {
+            if (!tickets(c.store, p, s.get("stationId").getAsInt()).isEmpty()) route.add(s.get("stationId"));
+        }
+        p.add("route", route);
+        return ok(planView(c.store, p));
+    }
+
+    MockResponse stop(BackendServer.Call c) {
+        JsonObject p = plan(c);
+        if (p == null) return fail(10035, "班次不存在");
+        int type = (int) c.paramLong("type", 0);
+        p.addProperty("status", type == 1 ? OFFLINE : STOPPED);
+        p.addProperty("reasonId", c.paramLong("reasonId", 0));
+        return ok(planView(c.store, p));
+    }
+
+    MockResponse canClickArrival(BackendServer.Call c) {
+        JsonObject p = plan(c);
+        if (p == null || p.get("status").getAsInt() != DRIVING || p.getAsJsonArray("route").size() == 0) {
+            return fail(10051, "当前没有要到达的站点");
+        }
+        return ok(null);
+    }
+
+    MockResponse arrived(BackendServer.Call c) {
+        JsonObject p = plan(c);
+        if (p == null) return fail(10035, "班次不存在");
+        int stationId = (int) c.paramLong("arrivalStationId", 0);
+        if (!p.getAsJsonArray("route").contains(new com.google.gson.JsonPrimitive(stationId))) {
+            return fail(10051, "不是下一站");
+        }
+        p.addProperty("arrivedStationId", stationId);
+        p.addProperty("arriveStationTime", now());
+        return ok(planView(c.store, p));
+    }
+
+    /** Leaves the arrived station: its boarders are on the bus, its alighters done. */
+    MockResponse nextStation(BackendServer.Call c) {
+        JsonObject p = plan(c);
+        if (p == null) return fail(10035, "班次不存在");
+        int stationId = (int) c.paramLong("arrivalStationId", 0);
+        JsonArray route = p.getAsJsonArray("route");
+        if (route.size() == 0 || route.get(0).getAsInt() != stationId) {
+            return fail(10051, "不是下一站");
+        }
+        for (JsonObject t : tickets(c.store, p, stationId)) {
+            int status = t.get("status").getAsInt();
+            if (t.get("onStationId").getAsInt() == stationId && status == BOOKED) {
+                t.addProperty("status", ON_BOARD);
+                t.addProperty("linePlanId", p.get("linePlanId").getAsLong());
+            } else if (t.get("offStationId").getAsInt() == stationId && status == ON_BOARD) {
+                t.addProperty("status", DONE);
+            }
+        }
+        route.remove(0);
+        p.remove("arrivedStationId");
+        p.addProperty("version", p.get("version").getAsInt() + 1);
+        return ok(planView(c.store, p));
+    }
+
+    MockResponse stationOrders(BackendServer.Call c) {
+        JsonObject p = plan(c);
+        if (p == null) return fail(10035, "班次不存在");
+        int stationId = (int) c.paramLong("stationId", 0);
+        JsonArray list = new JsonArray();
+        for (JsonObject t : tickets(c.store, p, stationId)) {
+            JsonObject o = new JsonObject();
+            o.add("ticketId", t.get("ticketId"));
+            o.add("uid", t.get("uid"));
+            o.add("userId", t.get("uid"));
+            o.add("phoneNum", t.get("phoneNum"));
+            String phone = t.get("phoneNum").getAsString();
+            o.addProperty("phoneNumDisplay", "尾号" + phone.substring(phone.length() - 4));
+            o.add("passengerNum", t.get("passengerNum"));
+            o.add("adultNum", t.get("passengerNum"));
+            o.add("ticketPrice", t.get("ticketPrice"));
+            o.add("status", t.get("status"));
+            // 0 gets on here, 1 gets off here
+            o.addProperty("type", t.get("onStationId").getAsInt() == stationId ? 0 : 1);
+            list.add(o);
+        }
+        JsonObject r = new JsonObject();
+        r.add("linePlanId", p.get("linePlanId"));
+        r.addProperty("stationId", stationId);
+        r.addProperty("arriveStationTime", p.has("arriveStationTime") ? p.get("arriveStationTime").getAsString() : now());
+        r.addProperty("waitTime", 1);
+        r.addProperty("existAppointmentOrder", 0);
+        r.add("userInfoList", list);
+        return ok(r);
+    }
+
+    MockResponse cancelPassenger(BackendServer.Call c) {
+        JsonObject t = c.store.find("sbTickets", "ticketId", c.paramLong("ticketId", -1));
+        if (t == null || t.get("status").getAsInt() != BOOKED) return fail(10060, "该订单不可取消");
+        t.addProperty("status", CANCELLED);
+        return ok(null);
+    }
+
+    /** Reorders the stations still to go as the driver saved them. */
+    MockResponse saveRoute(BackendServer.Call c) {
+        JsonObject p = plan(c);
+        if (p == null) return fail(10035, "班次不存在");
+        JsonElement list = c.body().get("routeSiteList");
+        if (list == null || !list.isJsonArray()) return fail(400, "缺少站点");
+        JsonArray route = new JsonArray();
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonElement id = e.getAsJsonObject().get("stationId");
+            if (p.getAsJsonArray("route").contains(id) && !route.contains(id)) route.add(id);
+        }
+        for (JsonElement id : p.getAsJsonArray("route")) {
+            if (!route.contains(id)) route.add(id);
+        }
+        p.add("route", route);
+        p.addProperty("version", p.get("version").getAsInt() + 1);
+        return ok(null);
+    }
+
+    /** LinePlan as the app reads it, computed from the row; null when there is no plan. */
+    static JsonObject planView(Store store, JsonObject p) {
+        if (p == null) return null;
+        JsonObject v = new JsonObject();
+        for (String k : new String[]{"linePlanId", "lineTripId", "driverId", "busId", "status", "type", "areaNo",
+                "arrivalType", "parkingTime", "version", "readyStartTime", "startTime"}) {
+            if (p.has(k)) v.add(k, p.get(k));
+        }
+        JsonArray stations = stations(store, p);
+        JsonArray routeList = new JsonArray();
+        for (JsonElement e : stations) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject l = new JsonObject();
+            l.add("lat", s.get("lat"));
+            l.add("lng", s.get("lng"));
+            l.add("stationName", s.get("stationName"));
+            l.add("nextStationId", s.get("stationId"));
+            routeList.add(l);
+        }
+        v.add("routeList", routeList);
+        v.add("fullRouteList", stations);
+        if (stations.size() > 0) {
+            JsonObject next = stations.get(0).getAsJsonObject();
+            v.add("nextStationId", next.get("stationId"));
+            v.add("nextStationName", next.get("stationName"));
+            v.add("stationName", next.get("stationName"));
+            if (stations.size() > 1) v.add("secondStationName", stations.get(1).getAsJsonObject().get("stationName"));
+        }
+        v.addProperty("stationNum", stations.size());
+        int onBoard = 0, getOff = 0, getOn = 0;
+        for (JsonObject t : store.filter("sbTickets", "areaId", p.get("areaNo").getAsLong())) {
+            int status = t.get("status").getAsInt();
+            int n = t.get("passengerNum").getAsInt();
+            if (status == ON_BOARD) onBoard += n;
+            if (stations.size() > 0) {
+                int next = stations.get(0).getAsJsonObject().get("stationId").getAsInt();
+                if (status == ON_BOARD && t.get("offStationId").getAsInt() == next) getOff += n;
+                if (status == BOOKED && t.get("onStationId").getAsInt() == next) getOn += n;
+            }
+        }
+        v.addProperty("passengersNum", onBoard);
+        v.addProperty("willGetOffNum", getOff);
+        v.addProperty("willGoOnNum", getOn);
+        return v;
+    }
+
+    /** The stations still to go (Station beans with their on/off ticket ids), in route order. */
+    static JsonArray stations(Store store, JsonObject p) {
+        JsonArray out = new JsonArray();
+        if (p == null || p.get("status").getAsInt() != DRIVING) return out;
+        int index = 0;
+        for (JsonElement id : p.getAsJsonArray("route")) {
+            JsonObject s = store.find("sbStations", "stationId", id.getAsInt());
+            JsonObject st = new JsonObject();
+            st.add("stationId", s.get("stationId"));
+            st.add("stationName", s.get("stationName"));
+            st.add("lat", s.get("lat"));
+            st.add("lng", s.get("lng"));
+            st.addProperty("index", index++);
+            JsonArray on = new JsonArray(), off = new JsonArray();
+            int goOn = 0, getOff = 0;
+            for (JsonObject t : tickets(store, p, id.getAsInt())) {
+                if (t.get("onStationId").getAsInt() == id.getAsInt()) {
+                    on.add(t.get("ticketId"));
+                    goOn += t.get("passengerNum").getAsInt();
+                } else {
+                    off.add(t.get("ticketId"));
+                    getOff += t.get("passengerNum").getAsInt();
+                }
+            }
+            st.add("onList", on);
+            st.add("offList", off);
+            st.add("passList", new JsonArray());
+            st.addProperty("goOnNum", goOn);
+            st.addProperty("getOffNum", getOff);
+            st.add("version", p.get("version"));
+            out.add(st);
+        }
+        return out;
+    }
+
+    /** The plan's live tickets that get on (booked) or off (on board or booked) at the station. */
+    static List<JsonObject> tickets(Store store, JsonObject p, int stationId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : store.filter("sbTickets", "areaId", p.get("areaNo").getAsLong())) {
+            int status = t.get("status").getAsInt();
+            if (t.get("onStationId").getAsInt() == stationId && status == BOOKED
+                    || t.get("offStationId").getAsInt() == stationId && (status == BOOKED || status == ON_BOARD)) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    static List<JsonObject> areaStations(Store store, long areaId) {
+        List<JsonObject> list = store.filter("sbStations", "areaId", areaId);
+        list.sort((a, b) -> a.get("seq").getAsInt() - b.get("seq").getAsInt());
+        return list;
+    }
+
+    // ---- driver and common
+
+    static JsonObject driverConfig() {
+        return json("{\"supportInvitePassenger\":1,\"driverPatchTicket\":1,\"patchPayType\":\"1,2\","
+                + "\"supportDriverPatchTicket\":1,\"normalAppointment\":1,\"showIncomeRank\":1}");
+    }
+
+    MockResponse appointInfo(BackendServer.Call c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("appointmentNo", 0);
+        return ok(o);
+    }
+
+    MockResponse takeOrderNotice(BackendServer.Call c) {
+        JsonObject driver = c.driver();
+        driver.addProperty("takeOrderNotice", c.paramLong("notice", 0));
+        JsonObject o = new JsonObject();
+        o.addProperty("notice", c.paramLong("notice", 0));
+        o.addProperty("takeOrderNoticeRight", 1);
+        o.addProperty("driverId", c.driverId());
+        return ok(o);
+    }
+
+    /** A boarding code for the bus, new on each call. */
+    MockResponse boardingCode(BackendServer.Call c) {
+        String busNo = c.param("busNo");
+        if (busNo == null || busNo.isEmpty()) return fail(400, "缺少车牌号");
+        String code = String.valueOf(1000 + (int) (Math.random() * 9000));
+        c.driver().addProperty("boardingCode", code);
+        JsonObject r = new JsonObject();
+        r.addProperty("code", 200);
+        r.addProperty("desc", "成功");
+        JsonObject d = new JsonObject();
+        d.addProperty("verifyCode", code);
+        r.add("data", d);
+        return ok(r);
+    }
+
+    /** CarpoolBus list: the buses whose plate contains the keyword. */
+    MockResponse busList(BackendServer.Call c) {
+        String keyword = c.param("keyword");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : c.store.table("buses")) {
+            JsonObject b = e.getAsJsonObject();
+            String plate = b.get("plateNo").getAsString();
+            if (keyword != null && plate.toUpperCase().contains(keyword.toUpperCase())) {
+                JsonObject o = new JsonObject();
+                o.add("busId", b.get("busId"));
+                o.addProperty("busNo", plate);
+                list.add(o);
+            }
+        }
+        return ok(list);
+    }
+
+    /** Binds the bus with the plate to the driver; answers the driver as CarpoolUser. */
+    MockResponse bindBus(BackendServer.Call c) {
+        String busNo = c.param("busNo");
+        JsonObject bus = c.store.find("buses", "plateNo", busNo);
+        if (bus == null) return fail(10011, "车辆不存在");
+        JsonObject driver = c.driver();
+        driver.add("busId", bus.get("busId"));
+        driver.addProperty("carpoolBusNo", busNo);
+        JsonObject u = new JsonObject();
+        u.add("driverId", driver.get("driverId"));
+        u.add("busId", bus.get("busId"));
+        u.addProperty("busNo", busNo);
+        u.add("bizType", driver.get("bizType"));
+        u.addProperty("token", c.header("token"));
+        u.add("name", driver.get("driverName"));
+        u.add("phoneNum", driver.get("phoneNum"));
+        u.addProperty("seatNum", 7);
+        return ok(u);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static JsonObject json(String text) {
+        return new com.google.gson.JsonParser().parse(text).getAsJsonObject();
+    }
+}

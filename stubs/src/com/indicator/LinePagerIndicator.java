@@ -1,0 +1,48 @@
+// Stand-in for MagicIndicator's LinePagerIndicator as the app keeps it (com.indicator): a plain view
+// holding the line settings; a selected page goes to its OnPagerSelectedListener.
+package com.indicator;
+
+import android.content.Context;
+import android.view.View;
+
+public class LinePagerIndicator extends View implements IPagerIndicator {
+    public static final int MODE_MATCH_EDGE = 0;
+    public static final int MODE_WRAP_CONTENT = 1;
+    public static final int MODE_EXACTLY = 2;
+
+    private int mode;
+    private float lineWidth;
+    private Integer[] colors;
+    private OnPagerSelectedListener listener;
+
+    public LinePagerIndicator(Context context) {
+        super(context);
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public void setLineWidth(float lineWidth) {
+        this.lineWidth = lineWidth;
+    }
+
+    public void setColors(Integer... colors) {
+        this.colors = colors;
+    }
+
+    public void setOnPagerSelectedListener(OnPagerSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        if (listener != null) {
+            listener.onPageSelected(position);
+        }
+    }
+
+    public interface OnPagerSelectedListener {
+        void onPageSelected(int position);
+    }
+}
