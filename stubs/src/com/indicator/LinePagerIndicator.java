@@ -6,10 +6,6 @@ import android.content.Context;
 import android.view.View;
 
 public class LinePagerIndicator extends View implements IPagerIndicator {
-    public static final int MODE_MATCH_EDGE = 0;
-    public static final int MODE_WRAP_CONTENT = 1;
-    public static final int MODE_EXACTLY = 2;
-
     private int mode;
     private float lineWidth;
     private Integer[] colors;

@@ -16,7 +16,7 @@ import com.mdroid.lib.core.utils.UIUtil;
 import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.bean.apibean.Passenger;
+import com.sydefen.bus.driver.bean.apibean.Passenger;
 import com.dalnolia.pingche.dialog.adapter.PassengerAdapter;
 import com.dalnolia.pingche.utils.CommonUtils;
 

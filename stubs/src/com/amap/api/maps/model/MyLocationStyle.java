@@ -2,7 +2,6 @@
 package com.amap.api.maps.model;
 
 public class MyLocationStyle {
-    public static final int LOCATION_TYPE_SHOW = 0;
     public static final int LOCATION_TYPE_LOCATE = 1;
 
     private int myLocationType = LOCATION_TYPE_LOCATE;
@@ -40,9 +39,5 @@ public class MyLocationStyle {
     public MyLocationStyle strokeColor(int color) {
         this.strokeColor = color;
         return this;
-    }
-
-    public boolean isMyLocationShowing() {
-        return showMyLocation;
     }
 }

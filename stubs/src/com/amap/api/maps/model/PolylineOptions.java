@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PolylineOptions {
-    public static final int DOTTEDLINE_TYPE_SQUARE = 0;
     public static final int DOTTEDLINE_TYPE_CIRCLE = 1;
 
     final List<LatLng> points = new ArrayList<>();
@@ -51,9 +50,5 @@ public class PolylineOptions {
     public PolylineOptions setCustomTexture(BitmapDescriptor customTexture) {
         this.customTexture = customTexture;
         return this;
-    }
-
-    public List<LatLng> getPoints() {
-        return points;
     }
 }

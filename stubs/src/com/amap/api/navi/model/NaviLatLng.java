@@ -2,11 +2,8 @@
 package com.amap.api.navi.model;
 
 public class NaviLatLng {
-    private double latitude;
-    private double longitude;
-
-    public NaviLatLng() {
-    }
+    private final double latitude;
+    private final double longitude;
 
     public NaviLatLng(double latitude, double longitude) {
         this.latitude = latitude;

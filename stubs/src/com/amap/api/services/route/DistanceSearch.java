@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DistanceSearch {
-    public static final int TYPE_DISTANCE = 0;
     public static final int TYPE_DRIVING_DISTANCE = 1;
 
     private OnDistanceSearchListener listener;

@@ -30,13 +30,13 @@ public class CenterDialog implements IDialog {
         mHandle = new Dialog(dialog, holder);
     }
 
-    public static CenterDialog create(Context context, String title, String content,
+    public static CenterDialog create(Context context, String title, CharSequence content,
                                       String negative, IDialog.OnClickListener negativeListener,
                                       String positive, IDialog.OnClickListener positiveListener) {
         return create(context, true, title, content, negative, negativeListener, positive, positiveListener);
     }
 
-    public static CenterDialog create(Context context, boolean cancelable, String title, String content,
+    public static CenterDialog create(Context context, boolean cancelable, String title, CharSequence content,
                                       String negative, IDialog.OnClickListener negativeListener,
                                       String positive, IDialog.OnClickListener positiveListener) {
         CenterDialog dialog = new Builder(context)

@@ -3,7 +3,7 @@ package com.dalnolia.pingche.dialog.adapter;
 import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.mdroid.lib.recyclerview.BaseViewHolder;
 import com.sydefen.bus.driver.R;
-import com.dalnolia.pingche.bean.apibean.Passenger;
+import com.sydefen.bus.driver.bean.apibean.Passenger;
 
 import java.util.List;
 

@@ -74,7 +74,7 @@ import com.dalnolia.pingche.base.AppLocationActivity;
 import com.dalnolia.pingche.base.DialogActivity;
 import com.dalnolia.pingche.bean.apibean.CarpoolUser;
 import com.dalnolia.pingche.bean.apibean.LinePlan;
-import com.dalnolia.pingche.bean.apibean.Passenger;
+import com.sydefen.bus.driver.bean.apibean.Passenger;
 import com.dalnolia.pingche.bean.apibean.ServiceArea;
 import com.dalnolia.pingche.bean.localbean.LocationInfo;
 import com.sydefen.bus.driver.bean.apibean.PushNotification;

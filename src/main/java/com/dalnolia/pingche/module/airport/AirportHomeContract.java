@@ -8,7 +8,7 @@ import com.sydefen.bus.driver.bean.apibean.UpdateResult;
 import com.sydefen.bus.driver.base.AppBaseActivityPresenter;
 import com.sydefen.bus.driver.base.AppBaseView;
 import com.dalnolia.pingche.bean.apibean.LinePlan;
-import com.dalnolia.pingche.bean.apibean.Passenger;
+import com.sydefen.bus.driver.bean.apibean.Passenger;
 import com.dalnolia.pingche.bean.apibean.ServiceArea;
 import com.dalnolia.pingche.bean.localbean.Reason;
 import com.dalnolia.pingche.bean.localbean.Station;

@@ -13,7 +13,7 @@ import com.sydefen.bus.driver.network.Api;
 import com.sydefen.bus.driver.network.ApiResultNew;
 import com.dalnolia.pingche.bean.apibean.CarpoolUser;
 import com.dalnolia.pingche.bean.apibean.LinePlan;
-import com.dalnolia.pingche.bean.apibean.Passenger;
+import com.sydefen.bus.driver.bean.apibean.Passenger;
 import com.dalnolia.pingche.bean.apibean.ServiceArea;
 import com.dalnolia.pingche.bean.apibean.StationOrder;
 import com.dalnolia.pingche.bean.apibean.StationOrderResult;

@@ -150,9 +150,10 @@ public abstract class AppBaseActivity<V extends AppBaseView, T extends BasePrese
         ToolBarUtils.updateTitleText(UIUtil.setCenterTitle(toolbar, title));
     }
 
-    /** Title plus a back arrow that leaves through executeFinish. */
-    protected void requestBaseInitWithBack(Toolbar toolbar, String title) {
-        requestBaseInit(toolbar, title);
+    /** Title plus a back arrow that leaves through executeFinish; returns the title view. */
+    protected TextView requestBaseInitWithBack(Toolbar toolbar, String title) {
+        TextView titleView = UIUtil.setCenterTitle(toolbar, title);
+        ToolBarUtils.updateTitleText(titleView);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -160,6 +161,7 @@ public abstract class AppBaseActivity<V extends AppBaseView, T extends BasePrese
                 executeFinish();
             }
         });
+        return titleView;
     }
 
     protected void requestBaseInitWithNoBack(Toolbar toolbar, String title) {
@@ -181,5 +183,10 @@ public abstract class AppBaseActivity<V extends AppBaseView, T extends BasePrese
 
     public void executeFinish() {
         finish();
+    }
+
+    /** The screen's class name (screens override it with their own). */
+    public String getClassName() {
+        return getClass().getName();
     }
 }

@@ -13,11 +13,14 @@ import androidx.annotation.Nullable;
 public abstract class LazyLoadFragment<V extends AppBaseView, T extends AppBaseFragmentPresenter<V>> extends PermissionFragment<V, T> {
 
     private View mRootView;
+    /** The page's error view (its retry target). */
+    protected View mErrorView;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mRootView = view;
+        mErrorView = ((StateViewLayout) view).getErrorView();
         if (getUserVisibleHint()) {
             lazyInitView(view);
         }

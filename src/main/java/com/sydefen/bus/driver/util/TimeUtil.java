@@ -58,9 +58,10 @@ public class TimeUtil {
     }
 
     /**
-     * "HH:mm" (or "HH:mm:ss") as that time of today.
+     * "HH:mm" (or "HH:mm:ss") as that time of today; "yyyy-MM-dd HH:mm" as that time of that day.
      */
     public static long getHHmmMills(String time) {
+        if (time.trim().contains(" ")) return getMills(time);
         String[] parts = time.trim().split(":");
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(zero(System.currentTimeMillis()));

@@ -7,7 +7,7 @@ import com.dalnolia.pingche.bean.apibean.BaseConfig;
 import com.dalnolia.pingche.bean.apibean.BusResultCodeBean;
 import com.dalnolia.pingche.bean.apibean.CarpoolBus;
 import com.dalnolia.pingche.bean.apibean.ServiceArea;
-import com.dalnolia.pingche.bean.apibean.Version;
+import com.sydefen.bus.driver.bean.apibean.UpdateResult.Version;
 import com.dalnolia.pingche.network.ApiResult;
 import com.dalnolia.pingche.network.statistic.MonitorBody;
 

@@ -11,7 +11,7 @@ import com.dalnolia.pingche.bean.apibean.TripResult;
 import com.dalnolia.pingche.module.citycarpool.trip.TripDetailBean;
 import com.dalnolia.pingche.module.citycarpool.trip.TripresultBean;
 import com.dalnolia.pingche.network.ApiResult;
-import com.dalnolia.pingche.network.body.login.LoginBody;
+import com.sydefen.bus.driver.network.body.login.LoginBody;
 import com.dalnolia.pingche.network.smallbus.body.AppointOrderBody;
 import com.dalnolia.pingche.network.smallbus.body.AppointOrderInfoBody;
 import com.dalnolia.pingche.network.smallbus.body.BindBody;

@@ -5,7 +5,7 @@ import com.dalnolia.pingche.bean.apibean.Order;
 import com.dalnolia.pingche.bean.apibean.Ticket;
 import com.dalnolia.pingche.bean.apibean.UserInfo;
 import com.dalnolia.pingche.network.ApiResult;
-import com.dalnolia.pingche.network.smallbus.body.TicketBody;
+import com.sydefen.bus.driver.network.body.schedule.TicketBody;
 
 import io.reactivex.Flowable;
 

@@ -14,6 +14,7 @@ public class ShuttleStop extends BaseBean {
     public String time;
     public double lat;
     public double lng;
+    public int seqNo;//站点序号，从1开始
 
 
 

@@ -37,7 +37,7 @@ import com.sydefen.bus.driver.tts.SystemTTS;
 import com.sydefen.bus.driver.util.Actions;
 import com.sydefen.bus.driver.util.NumberUtils;
 import com.sydefen.bus.driver.util.SharedPreferencesUtil;
-import com.sydefen.bus.driver.view.ItemSelectView;
+import com.dalnolia.pingche.widget.MoreItemView;
 import com.dalnolia.pingche.bean.apibean.OperationCity;
 import com.dalnolia.pingche.module.user.service.ServiceActivity;
 import com.sydefen.bus.driver.util.ExceptionUtil;
@@ -66,13 +66,13 @@ public class NetBusUserInfoActivity extends AppBaseActivity<NetUserInfoContract.
     TextView mOrderNumTv;
 
     @BindView(R.id.item_update)
-    ItemSelectView mUpdateView;
+    MoreItemView mUpdateView;
 
     @BindView(R.id.vices_check)
-    ItemSelectView mCheckViceView;
+    MoreItemView mCheckViceView;
 
     @BindView(R.id.item_sever_item)
-    ItemSelectView mSeverView;
+    MoreItemView mSeverView;
 
     @BindView(R.id.netbus_user_phone)
     TextView phoneView;

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.sydefen.bus.driver.R;
-import com.sydefen.bus.driver.view.ItemSelectView;
+import com.dalnolia.pingche.widget.MoreItemView;
 
 /**
  * Binds the user-info screen's views and click handlers onto the activity. One instance serves one
@@ -59,7 +59,7 @@ public class NetBusUserInfoActivity_ViewBinding implements Unbinder {
     target.mRunTimeTv = Utils.findRequiredViewAsType(source, R.id.netbus_run_time, "field 'mRunTimeTv'", TextView.class);
     target.mCashTv = Utils.findRequiredViewAsType(source, R.id.netbus_withdraw_income, "field 'mCashTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.vices_check, "field 'mCheckViceView' and method 'OnClick'");
-    target.mCheckViceView = Utils.castView(view, R.id.vices_check, "field 'mCheckViceView'", ItemSelectView.class);
+    target.mCheckViceView = Utils.castView(view, R.id.vices_check, "field 'mCheckViceView'", MoreItemView.class);
     // Kept only so unbind can detach the listener. Every clickable view is held the same way.
     view7f0905fc = view;
     // All ten clickable views call the single OnClick method, which must tell them apart by view
@@ -71,7 +71,7 @@ public class NetBusUserInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_sever_item, "field 'mSeverView' and method 'OnClick'");
-    target.mSeverView = Utils.castView(view, R.id.item_sever_item, "field 'mSeverView'", ItemSelectView.class);
+    target.mSeverView = Utils.castView(view, R.id.item_sever_item, "field 'mSeverView'", MoreItemView.class);
     view7f090248 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class NetBusUserInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_update, "field 'mUpdateView' and method 'OnClick'");
-    target.mUpdateView = Utils.castView(view, R.id.item_update, "field 'mUpdateView'", ItemSelectView.class);
+    target.mUpdateView = Utils.castView(view, R.id.item_update, "field 'mUpdateView'", MoreItemView.class);
     view7f090256 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

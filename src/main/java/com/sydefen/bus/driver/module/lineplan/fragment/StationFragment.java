@@ -956,8 +956,8 @@ public class StationFragment
         // closed once the bus is more than 200 m from that stop.
         if (isShowScan && mDestinationLatLng != null) {
             double distance = NaviUtil.getDistance(
-                    mCurLocation.latitude, mCurLocation.longitude,
-                    mDestinationLatLng.latitude, mDestinationLatLng.longitude);
+                    mCurLocation.longitude, mCurLocation.latitude,
+                    mDestinationLatLng.longitude, mDestinationLatLng.latitude);
             if (distance > 200) {
                 isShowScan = false;
                 mDestinationLatLng = null;

@@ -10,6 +10,7 @@ import com.indicator.CommonNavigatorAdapter;
 import com.indicator.IPagerIndicator;
 import com.indicator.IPagerTitleView;
 import com.indicator.LinePagerIndicator;
+import com.indicator.LinePagerIndicator.OnPagerSelectedListener;
 import com.mdroid.lib.core.utils.AndroidUtils;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;

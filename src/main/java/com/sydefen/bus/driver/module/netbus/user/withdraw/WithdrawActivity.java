@@ -31,7 +31,7 @@ import com.sydefen.bus.driver.util.SystemUtil;
 import com.sydefen.bus.driver.util.ToolBarUtils;
 import com.dalnolia.pingche.bean.apibean.Bank;
 import com.dalnolia.pingche.bean.apibean.NetWallet;
-import com.dalnolia.pingche.bean.apibean.WithdrawRecord;
+import com.dalnolia.pingche.bean.apibean.CashRecord;
 import com.dalnolia.pingche.module.smallbus.dialog.DialogUtils;
 import com.dalnolia.pingche.widget.InputNumView;
 
@@ -364,7 +364,7 @@ public class WithdrawActivity extends AppBaseActivity<WithdrawContract.IWithdraw
     }
 
     @Override
-    public void showActionSuccess(WithdrawRecord withdrawRecord) {
+    public void showActionSuccess(CashRecord withdrawRecord) {
         dismissProcessDialog();
         finish();
     }

@@ -7,7 +7,7 @@ import com.trello.rxlifecycle3.LifecycleProvider;
 import com.sydefen.bus.driver.base.AppBaseActivityPresenter;
 import com.sydefen.bus.driver.base.AppBaseView;
 import com.sydefen.bus.driver.bean.NetBankCard;
-import com.dalnolia.pingche.bean.apibean.WithdrawRecord;
+import com.dalnolia.pingche.bean.apibean.CashRecord;
 
 public interface WithdrawContract {
 
@@ -24,7 +24,7 @@ public interface WithdrawContract {
          */
         void showWithdrawFailed(String errMsg);
 
-        void showActionSuccess(WithdrawRecord withdrawRecord);
+        void showActionSuccess(CashRecord withdrawRecord);
     }
 
     abstract class IWithdrawPresenter extends AppBaseActivityPresenter<IWithdrawView> {

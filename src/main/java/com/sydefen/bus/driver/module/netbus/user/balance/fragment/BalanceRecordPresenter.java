@@ -8,7 +8,6 @@ import com.sydefen.bus.driver.bean.BalanceDetailBean;
 import com.sydefen.bus.driver.bean.BalanceDetailResult;
 import com.sydefen.bus.driver.network.Api;
 import com.sydefen.bus.driver.network.ApiResultNew;
-import com.dalnolia.pingche.bean.apibean.BalanceRecord;
 import com.sydefen.bus.driver.util.ExceptionUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -65,10 +64,10 @@ public class BalanceRecordPresenter extends BalanceRecordContract.IBalanceRecord
                 });
     }
 
-    private List<BalanceRecord> getRecord() {
-        List<BalanceRecord> balances = new ArrayList<>();
+    private List<BalanceDetailBean> getRecord() {
+        List<BalanceDetailBean> balances = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            balances.add(new BalanceRecord());
+            balances.add(new BalanceDetailBean());
         }
         return balances;
     }

@@ -1,0 +1,6 @@
+package com.dalnolia.pingche.bean.apibean;
+
+import com.sydefen.bus.driver.bean.BaseBean;
+
+public class BalanceRecord extends BaseBean {
+}

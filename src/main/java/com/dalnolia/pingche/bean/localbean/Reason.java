@@ -1,0 +1,6 @@
+package com.dalnolia.pingche.bean.localbean;
+
+import com.sydefen.bus.driver.bean.BaseBean;
+
+public class Reason extends BaseBean {
+}

@@ -1,0 +1,4 @@
+package com.dalnolia.pingche.network.carpool.api;
+
+public interface AddressApi {
+}

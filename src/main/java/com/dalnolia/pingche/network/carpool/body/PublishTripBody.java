@@ -1,0 +1,6 @@
+package com.dalnolia.pingche.network.carpool.body;
+
+import com.sydefen.bus.driver.network.body.BaseBody;
+
+public class PublishTripBody extends BaseBody {
+}
