@@ -181,7 +181,7 @@ public abstract class AppBaseActivity<V extends AppBaseView, T extends BasePrese
         toolbar.setNavigationOnClickListener(backListener);
     }
 
-    public void executeFinish() {
+    protected void executeFinish() {
         finish();
     }
 

@@ -7,8 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
 /**
- * ImageSpan whose drawable sits centred on the text line (used for the arrow between two station
- * names).
+ * ImageSpan drawn centred on the text line (ImageSpan itself aligns to the baseline or bottom).
  */
 public class CenterImageSpan extends ImageSpan {
 
@@ -17,11 +16,12 @@ public class CenterImageSpan extends ImageSpan {
     }
 
     @Override
-    public void draw(Canvas canvas, CharSequence text, int start, int end, float x,
-                     int top, int y, int bottom, Paint paint) {
+    public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y,
+                     int bottom, Paint paint) {
         Drawable drawable = getDrawable();
         Paint.FontMetricsInt fm = paint.getFontMetricsInt();
-        int transY = y + (fm.descent + fm.ascent) / 2 - drawable.getBounds().height() / 2;
+        // Centre of the text: the baseline plus the middle of ascent..descent.
+        int transY = y + (fm.descent + fm.ascent) / 2 - drawable.getBounds().bottom / 2;
         canvas.save();
         canvas.translate(x, transY);
         drawable.draw(canvas);

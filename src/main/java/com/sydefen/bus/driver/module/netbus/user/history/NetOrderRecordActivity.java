@@ -25,6 +25,7 @@ import com.sydefen.bus.driver.bean.OrderBill;
 import com.sydefen.bus.driver.network.Api;
 import com.sydefen.bus.driver.network.ApiResultNew;
 import com.sydefen.bus.driver.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseView;
 import com.sydefen.bus.driver.base.StateViewLayout;
 import com.dalnolia.pingche.bean.NetOrder;
 import com.sydefen.bus.driver.util.ExceptionUtil;
@@ -42,7 +43,7 @@ import java.util.Map;
  * Shows one day's orders for the bill passed in, 20 rows per page. Only rows still awaiting
  * payment offer a button to call the passenger.
  */
-public class NetOrderRecordActivity extends AppBaseActivity implements BaseRecyclerViewAdapter.OnLoadingMoreListener, BaseRecyclerViewAdapter.OnRecyclerViewItemChildClickListener {
+public class NetOrderRecordActivity extends AppBaseActivity<AppBaseView, BasePresenter> implements BaseRecyclerViewAdapter.OnLoadingMoreListener, BaseRecyclerViewAdapter.OnRecyclerViewItemChildClickListener {
 
     public static final int TYPE_TODAY = 10;
     public static final int TYPE_HISTORY = 11;
