@@ -1,16 +1,32 @@
-// Stand-in for the BGAQRCode library's QRCodeEncoder: gives a size x size bitmap in the background
-// colour with the logo centred. No QR modules are drawn (the encoder is not rebuilt here).
+// Stand-in for the BGAQRCode library's QRCodeEncoder: draws the QR code with zxing's QRCodeWriter
+// into a size x size bitmap, with the logo centred.
 package cn.bingoogolapple.qrcode.zxing;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 public class QRCodeEncoder {
     public static Bitmap syncEncodeQRCode(String content, int size, int foregroundColor, int backgroundColor, Bitmap logo) {
         if (content == null || content.isEmpty() || size <= 0) return null;
-        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(backgroundColor);
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size);
+        } catch (WriterException e) {
+            return null;
+        }
+        int[] pixels = new int[size * size];
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                pixels[y * size + x] = matrix.get(x, y) ? foregroundColor : backgroundColor;
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
         if (logo != null) {
             int side = size / 5;
             int start = (size - side) / 2;

@@ -538,6 +538,11 @@ public abstract class AppLocationActivity<V extends AppBaseView, T extends AppBa
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected com.mdroid.lib.core.base.Status getCurrentStatus() {
+        return null;
+    }
+
     /**
      * Sets up mAMap from a MapView (the shuttle screens), with the bus icon as location marker.
      */

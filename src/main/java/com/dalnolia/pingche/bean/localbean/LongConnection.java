@@ -1,6 +1,14 @@
 package com.dalnolia.pingche.bean.localbean;
 
-import com.sydefen.bus.driver.bean.BaseBean;
+/**
+ * 长连接状态：心跳或重连次数，status 0 为连接中，-1 为断开。
+ */
+public class LongConnection extends BaseModel {
+    public int heartCount;
+    public int status;
 
-public class LongConnection extends BaseBean {
+    public LongConnection(int heartCount, int status) {
+        this.heartCount = heartCount;
+        this.status = status;
+    }
 }

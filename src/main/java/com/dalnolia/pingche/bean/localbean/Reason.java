@@ -1,6 +1,10 @@
 package com.dalnolia.pingche.bean.localbean;
 
-import com.sydefen.bus.driver.bean.BaseBean;
-
-public class Reason extends BaseBean {
+/**
+ * 停运/收车原因，isSelected 为列表中的选中状态。
+ */
+public class Reason extends BaseModel {
+    public int reasonId;
+    public String reasonDesc;
+    public boolean isSelected;
 }

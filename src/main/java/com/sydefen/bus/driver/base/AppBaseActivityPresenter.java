@@ -36,6 +36,11 @@ public abstract class AppBaseActivityPresenter<V extends AppBaseView> extends Ba
 
     void detach() {
         mDisposables.clear();
+        onDestroy();
+    }
+
+    /** The screen went away: releases the presenter through destroy(). */
+    protected void onDestroy() {
         destroy();
     }
 

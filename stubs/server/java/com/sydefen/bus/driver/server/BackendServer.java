@@ -48,6 +48,9 @@ public class BackendServer {
                 new LoginService(),
                 new CharterService(),
                 new SmallBusService(),
+                new NetUserService(),
+                new ReservedService(),
+                new AppointService(),
                 // keep CarpoolService last: it wraps the small-bus plan paths registered before it
                 new CarpoolService(),
         };

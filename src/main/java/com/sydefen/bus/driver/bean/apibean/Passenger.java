@@ -31,6 +31,9 @@ public class Passenger extends BaseBean {
     public String message;//提示信息
     public String remark;//备注文本
 
+    public String phoneNum;//乘客手机号，机场快巴站点乘客
+    public int passengerNum;//乘车人数
+
 
     @Override
     public String toString() {

@@ -8,8 +8,9 @@ import com.sydefen.bus.driver.bean.BaseBean;
 
 public class PushNotification extends BaseBean {
     /**
-     * Carries only a title and content, and either may be null.
+     * Carries a title and content, either of which may be null, and the business type.
      */
     public String title;//标题
     public String content;//消息内容
+    public int bizType;//业务类型
 }

@@ -113,8 +113,8 @@ public class CitySelectedActivity extends AppBaseActivity<CitySelectContract.ICi
 
         View header = LayoutInflater.from(this).inflate(R.layout.layout_city_header, mRecyclerView, false);
         mCurLocationView = header.findViewById(R.id.tv_cur_location);
-        mHistoryViews = new TextView[]{header.findViewById(R.id.tv_history1),
-                header.findViewById(R.id.tv_history2), header.findViewById(R.id.tv_history3)};
+        mHistoryViews = new TextView[]{header.findViewById(R.id.tv_history_1),
+                header.findViewById(R.id.tv_history_2), header.findViewById(R.id.tv_history_3)};
         mCurLocationView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

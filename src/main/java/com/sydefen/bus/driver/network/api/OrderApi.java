@@ -55,7 +55,7 @@ public interface OrderApi {
      * 参数： orderId : 订单ID
      */
     @POST("driver/order/arrive_start_stop")
-    Flowable<ApiResultNew> arriveStartStop(@Body ArriveBody body);
+    Flowable<ApiResultNew<Boolean>> arriveStartStop(@Body ArriveBody body);
 
 
     /**
@@ -100,7 +100,7 @@ public interface OrderApi {
      * 请求参数： orderId: 当前起始订单ID(订单列表中同城跨城此字段为起始订单ID和结束订单ID，或者为0，为0时把参数去掉)
      */
     @POST("driver/order/arrive_end_stop")
-    Flowable<ApiResultNew> arriveEndStop(@Body ArriveBody body);
+    Flowable<ApiResultNew<Boolean>> arriveEndStop(@Body ArriveBody body);
 
 
     /**
