@@ -181,6 +181,11 @@ public abstract class AppBaseActivity<V extends AppBaseView, T extends BasePrese
         toolbar.setNavigationOnClickListener(backListener);
     }
 
+    /** White status bar with dark icons. */
+    protected void requestStatusBarLight() {
+        ToolBarUtils.requestStatusBarLight(this, true);
+    }
+
     protected void executeFinish() {
         finish();
     }

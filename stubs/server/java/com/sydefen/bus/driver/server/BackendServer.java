@@ -49,8 +49,11 @@ public class BackendServer {
                 new CharterService(),
                 new SmallBusService(),
                 new NetUserService(),
+                // after LoginService: reviews a waiting audit before answering getAuditInfo
+                new RideService(),
                 new ReservedService(),
                 new AppointService(),
+                new ShuttleService(),
                 // keep CarpoolService last: it wraps the small-bus plan paths registered before it
                 new CarpoolService(),
         };

@@ -129,6 +129,8 @@ public class SearchBusActivity extends AppBaseActivity<SearchBusContract.ISearch
                     public void accept(Throwable throwable) throws Exception {
                     }
                 });
+        // Opens on the recent trips.
+        searchLine("");
     }
 
     /**

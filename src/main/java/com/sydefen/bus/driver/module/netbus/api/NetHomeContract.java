@@ -11,7 +11,7 @@ import com.sydefen.bus.driver.bean.NetRunningOrderBean;
 import com.sydefen.bus.driver.bean.TodayIncomeBean;
 import com.sydefen.bus.driver.bean.apibean.UpdateResult;
 import com.sydefen.bus.driver.module.netbus.body.GoingOrderBody;
-import com.sydefen.bus.driver.module.netbus.message.MessageCondition;
+import com.dalnolia.pingche.module.user.smallbus.message.MessageCondition;
 import com.sydefen.bus.driver.network.body.schedule.RunStatusBody;
 import com.dalnolia.pingche.bean.apibean.MessageBean;
 

@@ -18,7 +18,7 @@ import com.sydefen.bus.driver.module.netbus.body.AppDriverBody;
 import com.sydefen.bus.driver.module.netbus.body.DriverBody;
 import com.sydefen.bus.driver.module.netbus.body.GoingOrderBody;
 import com.sydefen.bus.driver.module.netbus.body.OptTypeBody;
-import com.sydefen.bus.driver.module.netbus.message.MessageCondition;
+import com.dalnolia.pingche.module.user.smallbus.message.MessageCondition;
 import com.sydefen.bus.driver.network.Api;
 import com.sydefen.bus.driver.network.ApiResultNew;
 import com.sydefen.bus.driver.network.body.changebize.BizeTypeBody;

@@ -1,0 +1,101 @@
+package com.sydefen.bus.driver.module.netbus.user;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.sydefen.bus.driver.base.App;
+import com.sydefen.bus.driver.bean.apibean.User;
+import com.sydefen.bus.driver.server.BackendServer;
+
+import java.util.function.BooleanSupplier;
+
+/** Test support for the ride-hailing driver centre: the stand-in with its bizType-800 driver signed in. */
+public final class NetUserTesting {
+    /** The seed's ride-hailing driver. */
+    public static final long DRIVER = 1800;
+
+    private NetUserTesting() {
+    }
+
+    /** Starts the stand-in and signs the ride-hailing driver in with a token it issued. */
+    public static BackendServer startSignedIn() {
+        BackendServer server = BackendServer.start();
+        User user = new User();
+        user.driverId = DRIVER;
+        user.driverName = "冯师傅";
+        user.driverRealName = "冯磊";
+        user.phoneNum = "13800000800";
+        user.bizType = 800;
+        user.token = server.store.issueToken(DRIVER);
+        App.getInstance().setUser(user);
+        return server;
+    }
+
+    /** A row of the driver's in a table of the stand-in. */
+    public static JsonObject row(BackendServer server, String table) {
+        return server.store.find(table, "driverId", DRIVER);
+    }
+
+    /** Binds a card for the driver in the stand-in, with the withdraw password 123456. */
+    public static void bindCard(BackendServer server) {
+        JsonObject card = new JsonObject();
+        card.addProperty("driverId", DRIVER);
+        card.addProperty("bankCode", "CMB");
+        card.addProperty("bankName", "招商银行");
+        card.addProperty("bankNo", "6225880012345678");
+        card.addProperty("userName", "冯磊");
+        server.store.add("netBankCards", card);
+        row(server, "netAccounts").addProperty("withdrawPassword", "123456");
+    }
+
+    /** Idles the main looper until the condition holds; the answers come on the stand-in's threads. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 8000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Lays the list out on a phone-sized screen so its rows exist. */
+    public static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+    }
+
+    /** The text of the view with the id inside the list row at the position. */
+    public static String rowText(RecyclerView list, int position, int id) {
+        layout(list);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** The shown view below root whose text contains the text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
