@@ -42,7 +42,7 @@ public class AMapNavi {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public static synchronized AMapNavi getInstance(Context context) {
+    public static synchronized AMapNavi getInstance(Context context) throws com.amap.api.maps.AMapException {
         if (instance == null) {
             instance = new AMapNavi(context);
         }

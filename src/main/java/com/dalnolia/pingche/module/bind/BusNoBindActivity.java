@@ -41,7 +41,7 @@ import com.dalnolia.pingche.bean.apibean.CarpoolUser;
 import com.dalnolia.pingche.module.airport.AirportHomeActivity;
 import com.dalnolia.pingche.module.carpool.home.CarpoolHomeActivity;
 import com.dalnolia.pingche.module.citycarpool.CityCarPoolHomeActivity;
-import com.dalnolia.pingche.module.scan.ScanActivity;
+import com.sydefen.bus.driver.module.scan.ScanActivity;
 import com.dalnolia.pingche.module.smallbus.SmallBusHomeActivity;
 import com.sydefen.bus.driver.util.ValidateUtils;
 

@@ -59,7 +59,7 @@ import com.dalnolia.pingche.module.user.grap.GrabSettingActivity;
 import com.dalnolia.pingche.module.user.order.carpool.CarpoolOrderActivity;
 import com.dalnolia.pingche.module.user.permission.PermissionSettingActivity;
 import com.dalnolia.pingche.module.user.service.ServiceActivity;
-import com.dalnolia.pingche.module.user.smallbus.wallet.WalletActivity;
+import com.sydefen.bus.driver.module.netbus.user.wallet.WalletActivity;
 import com.dalnolia.pingche.network.ApiResult;
 import com.dalnolia.pingche.network.smallbus.SmallBusApi;
 import com.dalnolia.pingche.utils.BizTypeChangeUtils;
@@ -642,7 +642,8 @@ public class SmallBusUserInfoActivity extends PermissionActivity {
         }
         Api.getUndateApiOLD().checkUpdate(user.phoneNum, "driver").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(mLifecycleProvider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
+                // the screen extends the raw PermissionActivity: the provider is typed here for the lambdas below
+                .compose(((com.trello.rxlifecycle3.LifecycleProvider<Lifecycle.Event>) mLifecycleProvider).<ApiResultNew<UpdateResult>>bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(
                         (ApiResultNew<UpdateResult> value) -> {
                             if (value.isSuccess()) {

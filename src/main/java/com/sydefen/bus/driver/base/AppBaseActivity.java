@@ -1,6 +1,7 @@
 package com.sydefen.bus.driver.base;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import com.mdroid.lib.core.utils.UIUtil;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.dialog.ProcessDialog;
 import com.sydefen.bus.driver.util.ToolBarUtils;
+import com.dalnolia.pingche.network.statistic.MonitorBody;
+import com.dalnolia.pingche.upload.UploadUtil;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle3.LifecycleProvider;
 
@@ -59,7 +62,7 @@ public abstract class AppBaseActivity<V extends AppBaseView, T extends BasePrese
             mUnbinder = ButterKnife.bind(this);
         }
         mPresenter = initPresenter();
-        if (mPresenter instanceof AppBaseActivityPresenter) {
+        if (mPresenter instanceof AppBaseActivityPresenter && this instanceof AppBaseView) {
             ((AppBaseActivityPresenter) mPresenter).attachView((AppBaseView) this);
         }
         EventBus.getDefault().register(this);
@@ -124,8 +127,15 @@ public abstract class AppBaseActivity<V extends AppBaseView, T extends BasePrese
         showProcessDialog(false);
     }
 
-    /** Shows the progress dialog; a second call while one shows replaces it. */
-    public void showProcessDialog(boolean cancelable) {
+    /**
+     * Shows the progress dialog; a second call while one shows replaces it. Callable from any
+     * thread (some presenters answer on their network thread): it runs on the main thread.
+     */
+    public void showProcessDialog(final boolean cancelable) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(() -> showProcessDialog(cancelable));
+            return;
+        }
         dismissProcessDialog();
         mProcessDialog = ProcessDialog.create(this, cancelable);
         mProcessDialog.show();
@@ -186,8 +196,30 @@ public abstract class AppBaseActivity<V extends AppBaseView, T extends BasePrese
         ToolBarUtils.requestStatusBarLight(this, true);
     }
 
+    /** Status bar in the given colour, with dark icons. */
+    protected void requestStatusBarLight(int color) {
+        ToolBarUtils.requestStatusBarLight(this, true, color);
+    }
+
+    /** Reports a tap in a dialog of this screen (dialog name, button) as a monitoring entry. */
+    protected void pushEvent(String event, String action) {
+        uploadMonitorLog(event, action);
+    }
+
     protected void executeFinish() {
         finish();
+    }
+
+    /** Reports a monitoring entry of this screen: what happened and its data (may be null). */
+    protected void uploadMonitorLog(String type, String data) {
+        MonitorBody body = new MonitorBody();
+        body.type = type;
+        body.data = data;
+        UploadUtil.uploadMonitorLog(body);
+    }
+
+    protected void uploadMonitorLog(MonitorBody body) {
+        UploadUtil.uploadMonitorLog(body);
     }
 
     /** The screen's class name (screens override it with their own). */

@@ -53,6 +53,7 @@ public class BackendServer {
                 new RideService(),
                 new ReservedService(),
                 new AppointService(),
+                new DriverCentreService(),
                 new ShuttleService(),
                 // keep CarpoolService last: it wraps the small-bus plan paths registered before it
                 new CarpoolService(),
@@ -262,6 +263,14 @@ public class BackendServer {
             route = route.substring(route.indexOf('/') + 1);
         }
         Handler h = routes.handlers.get(route);
+        if (h == null && path.matches(".+/\\d+")) {
+            // a numeric path parameter at the end (D OrderApi ".../{id}"): the route without it
+            route = path.substring(0, path.lastIndexOf('/'));
+            while (!routes.handlers.containsKey(route) && route.indexOf('/') >= 0) {
+                route = route.substring(route.indexOf('/') + 1);
+            }
+            h = routes.handlers.get(route);
+        }
         if (h == null) {
             System.out.println("[backend] no endpoint for " + request.getMethod() + " /" + path);
             return envelope(404, 404, 404, "后台替身没有这个接口: /" + path, null);

@@ -237,7 +237,7 @@ public class CharterService implements BackendServer.Service {
     }
 
     /** bean/chartered/CharterLinePlan of a row. */
-    static JsonObject plan(JsonObject t) {
+    public static JsonObject plan(JsonObject t) {
         JsonObject p = new JsonObject();
         for (String f : new String[]{"rentTicketId", "centerOrderId", "centerTripId", "busNo", "packageMes", "days",
                 "originName", "originLat", "originLng", "destinationName", "destinationLat", "destinationLng",

@@ -135,14 +135,14 @@ public class ReservedService implements BackendServer.Service {
         s.addProperty("verifyCode", String.valueOf(1000 + s.get("scheduleId").getAsLong() % 9000));
         s.addProperty("reserved", true);
         c.store.add("schedules", s);
-        return ok(plan(c.store, s));
+        return ok(ShuttleService.plan(c.store, s));
     }
 
     /** The driver's schedule in operation, if any. */
     MockResponse inProgress(BackendServer.Call c) {
         JsonObject s = running(c.store, "driverId", c.driverId());
         if (s == null) return fail(404, "当前没有进行中的行程");
-        return ok(plan(c.store, s));
+        return ok(ShuttleService.plan(c.store, s));
     }
 
     static JsonObject running(Store store, String field, Object value) {
@@ -163,21 +163,5 @@ public class ReservedService implements BackendServer.Service {
         JsonObject l = row.deepCopy();
         l.addProperty("type", type);
         return l;
-    }
-
-    /** bean/apibean/LinePlan of a schedule. */
-    static JsonObject plan(Store store, JsonObject s) {
-        JsonObject p = new JsonObject();
-        p.add("scheduleId", s.get("scheduleId"));
-        p.add("busId", s.get("busId"));
-        JsonObject bus = store.find("buses", "busId", s.get("busId").getAsLong());
-        p.add("busNo", bus == null ? null : bus.get("plateNo"));
-        String date = Store.date(s.get("dayOffset").getAsInt());
-        p.addProperty("date", date);
-        p.addProperty("departTime", date + " " + s.get("departTime").getAsString());
-        p.add("status", s.get("status"));
-        p.add("verifyCode", s.get("verifyCode"));
-        p.add("line", store.find("lines", "lineId", s.get("lineId").getAsString()));
-        return p;
     }
 }

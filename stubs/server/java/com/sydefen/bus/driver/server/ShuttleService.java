@@ -399,7 +399,7 @@ public class ShuttleService implements BackendServer.Service {
     }
 
     /** bean/apibean/LinePlan of a schedule, with its stops and their passenger counts. */
-    static JsonObject plan(Store store, JsonObject s) {
+    public static JsonObject plan(Store store, JsonObject s) {
         JsonObject p = new JsonObject();
         p.add("scheduleId", s.get("scheduleId"));
         p.add("busId", s.get("busId"));

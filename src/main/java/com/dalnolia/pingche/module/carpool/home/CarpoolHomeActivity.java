@@ -17,7 +17,7 @@ import com.mdroid.lib.recyclerview.BaseViewHolder;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.databinding.ModuleCarpoolActivityHomeUiBinding;
-import com.dalnolia.pingche.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.dalnolia.pingche.bean.apibean.OperationCity;
 import com.dalnolia.pingche.bean.apibean.PushAssignDriverMsg;
 import com.dalnolia.pingche.bean.carpool.CarpoolOrder;
@@ -25,7 +25,7 @@ import com.dalnolia.pingche.bean.carpool.CarpoolRecommendRoute;
 import com.dalnolia.pingche.bean.carpool.HomePageResult;
 import com.dalnolia.pingche.module.carpool.home.city.all.AllCitySelectedActivity;
 import com.dalnolia.pingche.module.carpool.listener.OnItemClickListener;
-import com.dalnolia.pingche.utils.NumberUtils;
+import com.sydefen.bus.driver.util.NumberUtils;
 
 import java.util.ArrayList;
 import java.util.List;

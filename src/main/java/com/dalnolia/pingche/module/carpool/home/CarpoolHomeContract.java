@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle;
 
 import com.mdroid.lib.core.rxjava.PausedHandler;
 import com.trello.rxlifecycle3.LifecycleProvider;
-import com.dalnolia.pingche.base.AppBaseActivityPresenter;
-import com.dalnolia.pingche.base.AppBaseView;
+import com.sydefen.bus.driver.base.AppBaseActivityPresenter;
+import com.sydefen.bus.driver.base.AppBaseView;
 import com.dalnolia.pingche.bean.carpool.CarpoolOrder;
 import com.dalnolia.pingche.bean.carpool.HomePageResult;
 

@@ -10,7 +10,7 @@ import com.dalnolia.pingche.bean.carpool.HomePageResult;
 import com.dalnolia.pingche.network.ApiResult;
 import com.dalnolia.pingche.network.carpool.InterCityCarpoolApi;
 import com.dalnolia.pingche.network.carpool.body.OrderOneBody;
-import com.dalnolia.pingche.utils.ExceptionUtil;
+import com.sydefen.bus.driver.util.ExceptionUtil;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;

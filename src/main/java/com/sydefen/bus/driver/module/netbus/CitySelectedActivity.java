@@ -111,6 +111,7 @@ public class CitySelectedActivity extends AppBaseActivity<CitySelectContract.ICi
             }
         });
 
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         View header = LayoutInflater.from(this).inflate(R.layout.layout_city_header, mRecyclerView, false);
         mCurLocationView = header.findViewById(R.id.tv_cur_location);
         mHistoryViews = new TextView[]{header.findViewById(R.id.tv_history_1),
@@ -130,7 +131,6 @@ public class CitySelectedActivity extends AppBaseActivity<CitySelectContract.ICi
             }
         });
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new CitySelectAdapter(mCities);
         mAdapter.addHeaderView(header);
         mRecyclerView.addItemDecoration(new DrawableDivider(mAdapter));

@@ -10,11 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.JsonObject;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.bean.apibean.User;
 import com.sydefen.bus.driver.server.BackendServer;
+
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -37,6 +42,9 @@ public final class BusTesting {
         user.bizTypeResList = new ArrayList<>();
         user.token = server.store.issueToken(driverId);
         App.getInstance().setUser(user);
+        // A butterknife click disables all clicks until a main-looper message enables them again;
+        // a test that ends before that message runs leaves them disabled for the next tests.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         return user;
     }
 
@@ -46,7 +54,7 @@ public final class BusTesting {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting");
+            if (System.currentTimeMillis() > end) fail("timed out waiting (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -70,11 +78,23 @@ public final class BusTesting {
         return null;
     }
 
+    /** Clicks a view and runs what the click posted (butterknife enables clicks again that way). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the shown view below root whose text is exactly the text. */
     public static void click(View root, String text) {
-        TextView view = exact(root, text);
-        if (view == null) fail("no view with text " + text);
-        view.performClick();
+        await(() -> exact(root, text) != null);
+        exact(root, text).performClick();
+    }
+
+    /** Lays a list out on a 1080x2000 screen so its rows exist. */
+    public static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
     }
 
     private static TextView exact(View root, String text) {

@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import com.mdroid.lib.core.base.Status;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.databinding.ModuleCarpoolActivityRouteDetailUiBinding;
-import com.dalnolia.pingche.base.AppBaseActivity;
+import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.dalnolia.pingche.bean.carpool.CarpoolOrder;
 import com.dalnolia.pingche.bean.carpool.HomePageResult;
 import com.dalnolia.pingche.module.carpool.home.CarpoolHomeContract;
 import com.dalnolia.pingche.module.carpool.home.CarpoolHomePresenter;
-import com.dalnolia.pingche.utils.NumberUtils;
+import com.sydefen.bus.driver.util.NumberUtils;
 
 /**
  * Detail of a carpool order offered to the driver (from a pushed assignment): route, passengers,

@@ -64,13 +64,13 @@ public class MessageActivity extends AppBaseActivity<MessageContract.IMessageVie
 
     public static void launch(Activity activity, int type) {
         Intent intent = new Intent(activity, MessageActivity .class);
-        intent.putExtra("type", type);
+        intent.putExtra("key_type", type);
         activity.startActivity(intent);
     }
 
     public static void launch(Activity activity ) {
         Intent intent = new Intent(activity, MessageActivity .class);
-        intent.putExtra("type", TYPE_SMALL_BUS);
+        intent.putExtra("key_type", TYPE_SMALL_BUS);
         activity.startActivity(intent);
     }
 

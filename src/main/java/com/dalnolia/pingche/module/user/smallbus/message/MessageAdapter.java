@@ -24,7 +24,7 @@ import com.mdroid.lib.recyclerview.BaseViewHolder;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.util.TimeUtil;
 import com.dalnolia.pingche.bean.apibean.MessageBean;
-import com.dalnolia.pingche.utils.DimensionUtils;
+import com.mdroid.lib.core.utils.AndroidUtils;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class MessageAdapter extends BaseRecyclerViewAdapter<MessageBean> impleme
         // Screen width minus 50dp. For example, on a 1080px-wide screen where 50dp is 150px, this
         // is 930.
         screenWidth = context.getResources().getDisplayMetrics().widthPixels -
-                DimensionUtils.dip2px(context, 50);
+                AndroidUtils.dp2px(context, 50);
 
     }
 

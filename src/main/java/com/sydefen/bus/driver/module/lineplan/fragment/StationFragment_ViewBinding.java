@@ -36,7 +36,7 @@ public class StationFragment_ViewBinding implements Unbinder {
     target.mTimeView = Utils.findRequiredViewAsType(source, R.id.tv_current_time, "field 'mTimeView'", TextView.class);
     target.mOperationView = Utils.findRequiredViewAsType(source, R.id.tv_operation, "field 'mOperationView'", TextView.class);
     target.mCodeView = Utils.findRequiredViewAsType(source, R.id.tv_verify_code, "field 'mCodeView'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rcv_station, "field 'mRecyclerView'", RecyclerView.class);
     target.mLayoutCodeCheck = Utils.findRequiredView(source, R.id.layout_code_check, "field 'mLayoutCodeCheck'");
     // The QR and face layouts are bound as plain View, so any view type fits here. Both send
     // clicks to the same onClick.

@@ -46,6 +46,7 @@ public final class NetUserTesting {
 
     /** Binds a card for the driver in the stand-in, with the withdraw password 123456. */
     public static void bindCard(BackendServer server) {
+        clear(server, "netBankCards");
         JsonObject card = new JsonObject();
         card.addProperty("driverId", DRIVER);
         card.addProperty("bankCode", "CMB");
@@ -54,6 +55,13 @@ public final class NetUserTesting {
         card.addProperty("userName", "冯磊");
         server.store.add("netBankCards", card);
         row(server, "netAccounts").addProperty("withdrawPassword", "123456");
+    }
+
+    /** Drops the driver's rows from a table of the stand-in (state left by an earlier test). */
+    public static void clear(BackendServer server, String table) {
+        for (JsonObject o : server.store.filter(table, "driverId", DRIVER)) {
+            server.store.table(table).remove(o);
+        }
     }
 
     /** Idles the main looper until the condition holds; the answers come on the stand-in's threads. */
@@ -69,6 +77,12 @@ public final class NetUserTesting {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Taps the view and lets the main looper run (ButterKnife takes one tap per looper turn). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lays the list out on a phone-sized screen so its rows exist. */

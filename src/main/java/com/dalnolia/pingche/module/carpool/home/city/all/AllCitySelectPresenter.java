@@ -9,7 +9,7 @@ import com.dalnolia.pingche.bean.apibean.OperationCity;
 import com.dalnolia.pingche.bean.carpool.AllCity;
 import com.dalnolia.pingche.network.ApiResult;
 import com.dalnolia.pingche.network.smallbus.SmallBusApi;
-import com.dalnolia.pingche.utils.ExceptionUtil;
+import com.sydefen.bus.driver.util.ExceptionUtil;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -128,5 +128,9 @@ public class AllCitySelectPresenter extends AllCitySelectContract.ICitySelectPre
                     public void accept(Throwable throwable) throws Exception {
                     }
                 });
+    }
+
+    @Override
+    protected void destroy() {
     }
 }

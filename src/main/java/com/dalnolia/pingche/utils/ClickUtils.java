@@ -1,0 +1,23 @@
+package com.dalnolia.pingche.utils;
+
+/**
+ * Drops repeated taps and requests that come too soon after the last accepted one.
+ */
+public class ClickUtils {
+    private static long sLastClickTime;
+
+    /** True when less than a second has passed since the last accepted call. */
+    public static boolean isFastClick() {
+        return isFastClick(1);
+    }
+
+    /** True when less than the given number of seconds has passed since the last accepted call. */
+    public static synchronized boolean isFastClick(int seconds) {
+        long now = System.currentTimeMillis();
+        if (now - sLastClickTime < seconds * 1000L) {
+            return true;
+        }
+        sLastClickTime = now;
+        return false;
+    }
+}

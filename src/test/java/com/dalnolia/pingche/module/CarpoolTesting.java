@@ -1,0 +1,84 @@
+package com.dalnolia.pingche.module;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalnolia.pingche.bean.apibean.CarpoolUser;
+import com.google.gson.JsonObject;
+import com.sydefen.bus.driver.base.App;
+import com.sydefen.bus.driver.bean.apibean.User;
+import com.sydefen.bus.driver.server.BackendServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/** Test support for the airport and intercity carpool homes: a signed-in driver with a bound bus, waiting, finding views. */
+public final class CarpoolTesting {
+    private CarpoolTesting() {
+    }
+
+    /** Signs the seed's driver in as the bus binding leaves it: login user and plus user share the token. */
+    public static void signIn(BackendServer server, long driverId) {
+        JsonObject d = server.store.find("drivers", "driverId", driverId);
+        String token = server.store.issueToken(driverId);
+        User user = new User();
+        user.driverId = driverId;
+        user.driverName = d.get("driverName").getAsString();
+        user.phoneNum = d.get("phoneNum").getAsString();
+        user.bizType = d.get("bizType").getAsInt();
+        user.carpoolBusNo = d.get("carpoolBusNo").getAsString();
+        user.bizTypeResList = new ArrayList<>();
+        user.token = token;
+        App.getInstance().setUser(user);
+        CarpoolUser plus = new CarpoolUser();
+        plus.driverId = driverId;
+        plus.busId = d.get("busId").getAsLong();
+        plus.busNo = user.carpoolBusNo;
+        plus.bizType = user.bizType;
+        plus.name = d.get("driverRealName").getAsString();
+        plus.phoneNum = user.phoneNum;
+        plus.token = token;
+        App.getInstance().setPlusUser(plus);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
+    }
+
+    /** Idles the main looper until the condition holds; the answers come on other threads. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 8000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The shown view below root whose text contains the text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,100 @@
+package com.dalnolia.pingche.module.smallbus;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dalnolia.pingche.bean.apibean.CarpoolUser;
+import com.google.gson.JsonObject;
+import com.sydefen.bus.driver.base.App;
+import com.sydefen.bus.driver.bean.apibean.User;
+import com.sydefen.bus.driver.server.BackendServer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/** Test support for the small-bus screens: a bound small-bus driver, waiting, finding views by text. */
+public final class SmallBusTesting {
+    /** The seed's small-bus driver (bizType 3, bus 粤B30003). */
+    public static final long DRIVER = 1003;
+
+    private SmallBusTesting() {
+    }
+
+    /** Signs the driver in with a token the stand-in issued, with the bus bound, and grants the permissions. */
+    public static void signIn(BackendServer server, long driverId) {
+        JsonObject d;
+        synchronized (server.store) {
+            d = server.store.find("drivers", "driverId", driverId);
+        }
+        User user = new User();
+        user.driverId = driverId;
+        user.driverName = d.get("driverName").getAsString();
+        user.phoneNum = d.get("phoneNum").getAsString();
+        user.bizType = d.get("bizType").getAsInt();
+        user.carpoolBusNo = d.has("carpoolBusNo") ? d.get("carpoolBusNo").getAsString() : null;
+        user.bizTypeResList = new ArrayList<>();
+        user.token = server.store.issueToken(driverId);
+        App.getInstance().setUser(user);
+        CarpoolUser plus = new CarpoolUser();
+        plus.driverId = driverId;
+        plus.busNo = user.carpoolBusNo;
+        plus.bizType = user.bizType;
+        plus.token = user.token;
+        plus.name = user.driverName;
+        plus.phoneNum = user.phoneNum;
+        App.getInstance().setPlusUser(user.carpoolBusNo == null ? null : plus);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Idles the main looper until the condition holds; the answers come on other threads. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 8000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The shown TextView below root whose text contains the text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a shown view with the text and clicks it. */
+    public static void click(View root, String text) {
+        await(() -> findText(root, text) != null);
+        findText(root, text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

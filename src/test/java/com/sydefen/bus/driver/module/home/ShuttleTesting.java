@@ -1,0 +1,142 @@
+package com.sydefen.bus.driver.module.home;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.amap.api.location.AMapLocation;
+import com.google.gson.JsonObject;
+import com.sydefen.bus.driver.base.App;
+import com.sydefen.bus.driver.bean.apibean.LinePlan;
+import com.sydefen.bus.driver.bean.apibean.User;
+import com.sydefen.bus.driver.server.BackendServer;
+import com.sydefen.bus.driver.server.ShuttleService;
+
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Test support for the custom-bus screens: the stand-in's custom-bus driver signed in, its schedules, waiting for answers. */
+public final class ShuttleTesting {
+    /** The seed's custom-bus driver (bizType 1) and today's schedule of his. */
+    public static final long DRIVER = 1001, SCHEDULE = 3001;
+
+    private ShuttleTesting() {
+    }
+
+    /** Signs the driver in with a token the stand-in issued, location permission granted. */
+    public static void signIn(BackendServer server) {
+        User user = new User();
+        user.driverId = DRIVER;
+        user.driverName = "张师傅";
+        user.phoneNum = "13800000001";
+        user.bizType = 1;
+        user.gpsSignalSource = 1;
+        user.token = server.store.issueToken(DRIVER);
+        App.getInstance().setUser(user);
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    public static JsonObject schedule(BackendServer server, long scheduleId) {
+        return server.store.find("schedules", "scheduleId", scheduleId);
+    }
+
+    /** Moves the schedule's departure to now and sets its status (LinePlanEnum). */
+    public static JsonObject departNow(BackendServer server, long scheduleId, int status) {
+        JsonObject s = schedule(server, scheduleId);
+        synchronized (server.store) {
+            s.addProperty("dayOffset", 0);
+            s.addProperty("departTime", new SimpleDateFormat("HH:mm").format(new Date()));
+            s.addProperty("status", status);
+        }
+        return s;
+    }
+
+    /** The schedule as the app gets it from the detail call. */
+    public static LinePlan plan(BackendServer server, long scheduleId) {
+        synchronized (server.store) {
+            JsonObject p = ShuttleService.plan(server.store, schedule(server, scheduleId));
+            return App.getAppGson().fromJson(p, LinePlan.class);
+        }
+    }
+
+    /** Idles the main looper until the condition holds; the answers come on the stand-in's threads. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 8000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Drags a slide bar's handle (StartView, StopView) to the end. */
+    public static void swipe(View handle) {
+        long t = SystemClock.uptimeMillis();
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 2000, 0, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 2000, 0, 0));
+    }
+
+    /** A GPS fix as the location device reports it. */
+    public static AMapLocation fix(double lat, double lng) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        return new AMapLocation(location);
+    }
+
+    /** What the speech engine says until its queue is empty (each utterance ends at once). */
+    public static List<String> spoken() {
+        List<String> said = new ArrayList<>();
+        List<TextToSpeech> done = new ArrayList<>();
+        TextToSpeech tts;
+        while ((tts = ShadowTextToSpeech.getLastTextToSpeechInstance()) != null && !done.contains(tts)) {
+            done.add(tts);
+            ShadowTextToSpeech engine = shadowOf(tts);
+            if (engine.getLastSpokenText() == null) engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+            if (engine.getLastSpokenText() == null) break;
+            said.add(engine.getLastSpokenText());
+            engine.getUtteranceProgressListener().onDone("UniqueID");
+        }
+        return said;
+    }
+
+    /** The shown view below root whose text contains the text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

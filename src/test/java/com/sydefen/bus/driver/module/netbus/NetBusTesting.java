@@ -1,0 +1,109 @@
+package com.sydefen.bus.driver.module.netbus;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sydefen.bus.driver.base.App;
+import com.sydefen.bus.driver.bean.BizTypeBean;
+import com.sydefen.bus.driver.bean.apibean.User;
+import com.sydefen.bus.driver.server.BackendServer;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/** Test support for the ride-hailing screens: the stand-in with one of its drivers signed in. */
+public final class NetBusTesting {
+    /** The seed's ride-hailing driver whose audit passed. */
+    public static final long DRIVER = 1800;
+    /** A ride-hailing driver who has not registered yet. */
+    public static final long NEW_DRIVER = 1801;
+    /** A driver of custom bus and ride-hailing, whose audit failed. */
+    public static final long FAILED_DRIVER = 1802;
+
+    private NetBusTesting() {
+    }
+
+    /** Starts the stand-in and signs the driver in with a token it issued. */
+    public static BackendServer startSignedIn(long driverId) {
+        BackendServer server = BackendServer.start();
+        JsonObject row = server.store.find("drivers", "driverId", driverId);
+        User user = new User();
+        user.driverId = driverId;
+        user.phoneNum = row.get("phoneNum").getAsString();
+        user.driverName = row.get("driverName").getAsString();
+        user.bizType = row.get("bizType").getAsInt();
+        user.carModel = row.has("carModel") ? row.get("carModel").getAsString() : null;
+        user.carpoolBusNo = row.has("carpoolBusNo") ? row.get("carpoolBusNo").getAsString() : null;
+        user.bizTypeResList = new ArrayList<>();
+        for (JsonElement e : row.getAsJsonArray("bizTypes")) {
+            BizTypeBean type = new BizTypeBean();
+            type.bizType = e.getAsInt();
+            user.bizTypeResList.add(type);
+        }
+        user.token = server.store.issueToken(driverId);
+        App.getInstance().setUser(user);
+        return server;
+    }
+
+    /** The ride-hailing order of that number in the stand-in. */
+    public static JsonObject order(BackendServer server, String orderNo) {
+        return server.store.find("netOrders", "orderNo", orderNo);
+    }
+
+    /** Idles the main looper until the condition holds; the answers come on the stand-in's threads. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 8000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The text of a TextView below the view. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of a TextView of the screen. */
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Lays the list out on a phone-sized screen so its rows exist. */
+    public static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+    }
+
+    /** The shown view below root whose text contains the text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
