@@ -55,12 +55,16 @@ public class CarpoolService implements BackendServer.Service {
         r.on("intercityCarpool/trip/v2/orderConfirm", this::orderConfirm);
     }
 
-    /** Airport drivers are answered here; others go to the handler registered before. */
+    /**
+     * Airport and intercity drivers (the intercity home refreshes its plan through the small-bus
+     * query) are answered here; others go to the handler registered before.
+     */
     private void shared(BackendServer.Routes r, String path, BackendServer.Handler mine) {
         final BackendServer.Handler before = r.handlers.get(path);
         r.on(path, c -> {
             JsonObject d = c.driver();
-            if (d != null && d.get("bizType").getAsInt() == 4 || before == null) {
+            int type = d == null ? 0 : d.get("bizType").getAsInt();
+            if (type == 4 || type == 23 || before == null) {
                 return mine.handle(c);
             }
             return before.handle(c);
