@@ -1,7 +1,8 @@
 // Stand-in for the AMap navigation SDK's AMapNavi (the navigation engine, not rebuilt): a route
 // calculation gives, on the main looper, a straight-line path from the start (given, else Android's
 // last-known location, else the first point) through the way points to the destination; starting
-// guidance reports onStartNavi; no movement is simulated.
+// guidance reports onStartNavi, then one onNaviInfoUpdate with the path's straight-line length and its
+// time at the emulator speed (GPS guidance: 40 km/h); no movement is simulated.
 package com.amap.api.navi;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.provider.Settings;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.navi.model.AMapCalcRouteResult;
 import com.amap.api.navi.model.AMapNaviPath;
+import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
 
 import java.util.ArrayList;
@@ -132,8 +134,18 @@ public class AMapNavi {
     public boolean startNavi(final int naviType) {
         if (naviPath == null) return false;
         naviStarted = true;
+        List<NaviLatLng> coords = naviPath.getCoordList();
+        float meters = 0;
+        for (int i = 1; i < coords.size(); i++) {
+            meters += com.amap.api.maps.AMapUtils.calculateLineDistance(
+                    new com.amap.api.maps.model.LatLng(coords.get(i - 1).getLatitude(), coords.get(i - 1).getLongitude()),
+                    new com.amap.api.maps.model.LatLng(coords.get(i).getLatitude(), coords.get(i).getLongitude()));
+        }
+        int kmh = naviType == com.amap.api.navi.enums.NaviType.EMULATOR && emulatorSpeed > 0 ? emulatorSpeed : 40;
+        final NaviInfo info = new NaviInfo((int) meters, (int) (meters * 3.6f / kmh), (int) meters, "");
         handler.post(() -> {
             for (AMapNaviListener l : new ArrayList<>(listeners)) l.onStartNavi(naviType);
+            for (AMapNaviListener l : new ArrayList<>(listeners)) l.onNaviInfoUpdate(info);
         });
         return true;
     }

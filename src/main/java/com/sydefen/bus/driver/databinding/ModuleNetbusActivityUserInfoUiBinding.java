@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.sydefen.bus.driver.R;
-import com.sydefen.bus.driver.view.ItemSelectView;
+import com.dalnolia.pingche.widget.MoreItemView;
 
 /**
  * Typed handles to the views of module_netbus_activity_user_info_ui. Every field is non-null,
@@ -25,10 +25,10 @@ public final class ModuleNetbusActivityUserInfoUiBinding implements ViewBinding 
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ItemSelectView itemSeverItem;
+  public final MoreItemView itemSeverItem;
 
   @NonNull
-  public final ItemSelectView itemUpdate;
+  public final MoreItemView itemUpdate;
 
   @NonNull
   public final LinearLayout netbusGroupIncome;
@@ -88,14 +88,14 @@ public final class ModuleNetbusActivityUserInfoUiBinding implements ViewBinding 
   public final TextView userOrderNum;
 
   @NonNull
-  public final ItemSelectView vicesCheck;
+  public final MoreItemView vicesCheck;
 
   /**
    * The argument order must match the call in bind. Many parameters share a type, so a swap would
    * still compile.
    */
   private ModuleNetbusActivityUserInfoUiBinding(@NonNull RelativeLayout rootView,
-      @NonNull ItemSelectView itemSeverItem, @NonNull ItemSelectView itemUpdate,
+      @NonNull MoreItemView itemSeverItem, @NonNull MoreItemView itemUpdate,
       @NonNull LinearLayout netbusGroupIncome, @NonNull TextView netbusRateLevel,
       @NonNull TextView netbusRunTime, @NonNull TextView netbusTodayIncome,
       @NonNull ImageView netbusUserAvator, @NonNull TextView netbusUserLable,
@@ -105,7 +105,7 @@ public final class ModuleNetbusActivityUserInfoUiBinding implements ViewBinding 
       @NonNull TextView netbusWithdrawIncome, @NonNull LinearLayout userComster,
       @NonNull LinearLayout userInfoAuthentication, @NonNull RelativeLayout userInfoMenu,
       @NonNull ImageView userMenuBack, @NonNull TextView userMenuLogout,
-      @NonNull TextView userOrderNum, @NonNull ItemSelectView vicesCheck) {
+      @NonNull TextView userOrderNum, @NonNull MoreItemView vicesCheck) {
     this.rootView = rootView;
     this.itemSeverItem = itemSeverItem;
     this.itemUpdate = itemUpdate;
@@ -177,13 +177,13 @@ public final class ModuleNetbusActivityUserInfoUiBinding implements ViewBinding 
       missingId = "itemSeverItem";
       // If a view exists under this id but has another type, the cast throws ClassCastException,
       // not the NullPointerException below. The same holds for every cast in this method.
-      ItemSelectView itemSeverItem = (ItemSelectView) rootView.findViewById(R.id.item_sever_item);
+      MoreItemView itemSeverItem = (MoreItemView) rootView.findViewById(R.id.item_sever_item);
       if (itemSeverItem == null) {
         break missingId;
       }
 
       missingId = "itemUpdate";
-      ItemSelectView itemUpdate = (ItemSelectView) rootView.findViewById(R.id.item_update);
+      MoreItemView itemUpdate = (MoreItemView) rootView.findViewById(R.id.item_update);
       if (itemUpdate == null) {
         break missingId;
       }
@@ -303,7 +303,7 @@ public final class ModuleNetbusActivityUserInfoUiBinding implements ViewBinding 
       }
 
       missingId = "vicesCheck";
-      ItemSelectView vicesCheck = (ItemSelectView) rootView.findViewById(R.id.vices_check);
+      MoreItemView vicesCheck = (MoreItemView) rootView.findViewById(R.id.vices_check);
       if (vicesCheck == null) {
         break missingId;
       }

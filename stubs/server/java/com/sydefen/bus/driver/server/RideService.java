@@ -572,13 +572,21 @@ public class RideService implements BackendServer.Service {
         }
     }
 
-    /** The operator sends the driver a message (event newMessageTips). */
+    /**
+     * The operator sends the driver a message: kept with the messages the message list reads
+     * ("shuttleMessages") and pushed (event newMessageTips).
+     */
     public static void sendMessage(BackendServer server, long driverId, String title, String content) {
         JsonObject msg = new JsonObject();
-        msg.addProperty("id", server.store.newId());
-        msg.addProperty("title", title);
-        msg.addProperty("content", content);
-        msg.addProperty("createTime", System.currentTimeMillis());
+        synchronized (server.store) {
+            msg.addProperty("id", server.store.newId());
+            msg.addProperty("driverId", driverId);
+            msg.addProperty("title", title);
+            msg.addProperty("content", content);
+            msg.addProperty("isShow", 1);
+            msg.addProperty("ctime", System.currentTimeMillis());
+            server.store.add("shuttleMessages", msg);
+        }
         server.push.push(PushHub.Channel.NET_BUS, driverId, "taxi", "newMessageTips", msg);
     }
 
@@ -621,7 +629,7 @@ public class RideService implements BackendServer.Service {
     }
 
     /** NetRunningOrderBean of a ride; distance (km) from the position to the next stop. */
-    static JsonObject bean(JsonObject order, double lat, double lng) {
+    public static JsonObject bean(JsonObject order, double lat, double lng) {
         JsonObject b = new JsonObject();
         int status = order.get("status").getAsInt();
         for (String f : new String[]{"orderNo", "carType", "departTime", "startStop", "startStopAddr", "startStopId",

@@ -1,5 +1,6 @@
 package com.dalnolia.pingche.module.carpool.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.dalnolia.pingche.bean.carpool.CarpoolRecommendRoute;
 import com.dalnolia.pingche.bean.carpool.HomePageResult;
 import com.dalnolia.pingche.module.carpool.home.city.all.AllCitySelectedActivity;
 import com.dalnolia.pingche.module.carpool.listener.OnItemClickListener;
+import com.dalnolia.pingche.push.PushClient;
 import com.sydefen.bus.driver.util.NumberUtils;
 
 import java.util.ArrayList;
@@ -116,7 +118,24 @@ public class CarpoolHomeActivity extends AppBaseActivity<CarpoolHomeContract.IHo
             }
         });
         mPresenter.queryHomePage(mLat, mLng);
+        // assignments come over the push connection (event 10008)
+        PushClient.getInstance().connect();
         showNextAssignment();
+    }
+
+    @Override
+    protected void onDestroy() {
+        PushClient.getInstance().destroy();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // an assignment taken in RouteDetailActivity
+        if (requestCode == 1000 && resultCode == RESULT_OK) {
+            mPresenter.queryHomePage(mLat, mLng);
+        }
     }
 
     private void takeRoute(int position) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +74,29 @@ public final class NetBusTesting {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** The next screen the activity started of that class (others before it are passed over), or null. */
+    public static Intent started(Activity activity, Class<? extends Activity> screen) {
+        Intent intent;
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view once the looper is idle (butterknife ignores a click right after another). */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the screen's view of that id. */
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
     }
 
     /** The text of a TextView below the view. */
