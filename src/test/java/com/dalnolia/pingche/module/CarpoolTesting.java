@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalnolia.pingche.bean.apibean.CarpoolUser;
+import com.dalnolia.pingche.push.PushClient;
 import com.google.gson.JsonObject;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.bean.apibean.User;
@@ -28,8 +29,12 @@ public final class CarpoolTesting {
     private CarpoolTesting() {
     }
 
-    /** Signs the seed's driver in as the bus binding leaves it: login user and plus user share the token. */
+    /**
+     * Signs the seed's driver in as the bus binding leaves it: login user and plus user share the
+     * token. The push connection (one per app) left by an earlier test is dropped.
+     */
     public static void signIn(BackendServer server, long driverId) {
+        PushClient.getInstance().destroy();
         JsonObject d = server.store.find("drivers", "driverId", driverId);
         String token = server.store.issueToken(driverId);
         User user = new User();

@@ -11,7 +11,13 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.amap.api.maps.model.LatLng;
 import com.dalnolia.pingche.bean.apibean.CarpoolUser;
+import com.dalnolia.pingche.bean.apibean.InitIndex;
+import com.dalnolia.pingche.bean.apibean.LinePlan;
+import com.dalnolia.pingche.network.body.line.ReadyBody;
+import com.dalnolia.pingche.network.smallbus.SmallBusApi;
+import com.mdroid.lib.core.utils.DBUtils;
 import com.google.gson.JsonObject;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.bean.apibean.User;
@@ -70,6 +76,26 @@ public final class SmallBusTesting {
                 .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
     }
 
+    /**
+     * Puts the signed-in driver on duty in the seed's area through the app's LineApi and lets the
+     * stand-in dispatch the booked passengers; returns the driving plan and keeps its stop and
+     * wait settings where the station pages read them (parking time cut to one second).
+     */
+    public static LinePlan drivingPlan() {
+        ReadyBody body = new ReadyBody();
+        body.areaNo = 31;
+        body.lat = 22.5406;
+        body.lng = 113.9531;
+        SmallBusApi.getLineApi().ready(body).blockingFirst();
+        LinePlan plan = SmallBusApi.getLineApi().query().blockingFirst().data;
+        InitIndex index = new InitIndex();
+        index.arrivalType = plan.arrivalType;
+        index.parkingTime = 1;
+        DBUtils.write("key_init_config", index);
+        App.getInstance().setLatLng(new LatLng(body.lat, body.lng));
+        return plan;
+    }
+
     /** Idles the main looper until the condition holds; the answers come on other threads. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 8000;
@@ -98,6 +124,13 @@ public final class SmallBusTesting {
             }
         }
         return null;
+    }
+
+    /** Lays a list out on a 1080x2000 screen so its rows exist. */
+    public static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
     }
 
     /** Waits for a shown view with the text and clicks it. */

@@ -453,9 +453,6 @@ public class RideService implements BackendServer.Service {
 
     private MockResponse complete(BackendServer.Call c, JsonObject order, double total, double extras) {
         if (order.get("status").getAsInt() != AT_END) return fail(400, "请先确认到达下车点");
-        order.addProperty("status", COMPLETED);
-        order.addProperty("total", Math.round(total * 100) / 100.0);
-        order.addProperty("extraFare", extras);
         JsonObject row = new JsonObject();
         row.addProperty("orderId", c.store.newId());
         row.addProperty("driverId", c.driverId());
@@ -477,6 +474,9 @@ public class RideService implements BackendServer.Service {
             row.addProperty("minutes", (System.currentTimeMillis() - order.get("onBoardMillis").getAsLong()) / 60000);
         }
         c.store.add("orders", row);
+        order.addProperty("total", Math.round(total * 100) / 100.0);
+        order.addProperty("extraFare", extras);
+        order.addProperty("status", COMPLETED);
         return ok(null);
     }
 
@@ -628,7 +628,7 @@ public class RideService implements BackendServer.Service {
         return order != null && order.has("driverId") && order.get("driverId").getAsLong() == c.driverId() ? order : null;
     }
 
-    /** NetRunningOrderBean of a ride; distance (km) from the position to the next stop. */
+    /** NetRunningOrderBean of a ride; passWay is its route (lng,lat;...), distance (km) from the position to the next stop. */
     public static JsonObject bean(JsonObject order, double lat, double lng) {
         JsonObject b = new JsonObject();
         int status = order.get("status").getAsInt();
@@ -638,6 +638,8 @@ public class RideService implements BackendServer.Service {
             if (order.has(f)) b.add(f, order.get(f));
         }
         b.add("phoneNum", order.get("passengerPhone"));
+        b.addProperty("passWay", order.get("startStopLng").getAsString() + "," + order.get("startStopLat").getAsString()
+                + ";" + order.get("endStopLng").getAsString() + "," + order.get("endStopLat").getAsString());
         b.addProperty("orderStatus", status);
         b.addProperty("goToStartEnd", status < ON_BOARD ? 1 : 2);
         double whole = tripKm(order);

@@ -23,7 +23,7 @@ import okhttp3.mockwebserver.MockResponse;
  */
 public class ShuttleService implements BackendServer.Service {
 
-    static final int WAITING = 1, OPERATION = 2, COMPLETED = 3;
+    static final int WAITING = 1, OPERATION = 2, COMPLETED = 3, FAULT = 4;
     static final String[] STATUS_DESC = {"", "等待发车", "运行中", "已完成", "故障", "终止运营", "", "", "被迫终止运营"};
     /** A bus within this many metres of a stop is at the stop. */
     static final double ARRIVE_METRES = 100;
@@ -267,7 +267,8 @@ public class ShuttleService implements BackendServer.Service {
 
     /**
      * FaultBody: scheduleId, stopId, faultTypeId, busNo, driverId, reasonDesc. Kept on the
-     * schedule (one report per schedule); a bus/driver change (type 1) hands the schedule over.
+     * schedule (one report per schedule); a bus/driver change (type 1) hands the schedule over,
+     * any other fault ends it (status 4).
      */
     MockResponse reportFault(BackendServer.Call c) {
         JsonObject s = schedule(c);
@@ -294,6 +295,8 @@ public class ShuttleService implements BackendServer.Service {
         if (type.get("type").getAsInt() == 1) {
             if (bus != null) s.add("busId", bus.get("busId"));
             s.add("driverId", driver.get("driverId"));
+        } else {
+            s.addProperty("status", FAULT);
         }
         s.add("fault", fault);
         return ok(fault);

@@ -31,7 +31,7 @@ public class SmallBusService implements BackendServer.Service {
     public void routes(BackendServer.Routes r) {
         r.on("car/linePlan/ready", this::ready);
         r.on("car/linePlan/start", this::start);
-        r.on("car/linePlan/query", c -> ok(planView(c.store, plan(c))));
+        r.on("car/linePlan/query", c -> ok(planView(c.store, dispatch(c.store, plan(c)))));
         r.on("car/linePlan/stopReason/list", c -> ok(c.store.table("sbReasons")));
         r.on("car/linePlan/v2/stop", this::stop);
         r.on("car/linePlan/station/list", c -> ok(stations(c.store, plan(c))));
@@ -99,13 +99,33 @@ public class SmallBusService implements BackendServer.Service {
         }
         p.addProperty("status", DRIVING);
         p.addProperty("startTime", System.currentTimeMillis());
-        // the route: the area's stations where a booked passenger gets on or off, in seq order
-        JsonArray route = new JsonArray();
-        for (JsonObject s : areaStations(c.store, p.get("areaNo").getAsLong())) {
-            if (!tickets(c.store, p, s.get("stationId").getAsInt()).isEmpty()) route.add(s.get("stationId"));
-        }
-        p.add("route", route);
+        p.add("route", route(c.store, p));
         return ok(planView(c.store, p));
+    }
+
+    /** The route: the area's stations where a booked passenger gets on or off, in seq order. */
+    static JsonArray route(Store store, JsonObject p) {
+        JsonArray route = new JsonArray();
+        for (JsonObject s : areaStations(store, p.get("areaNo").getAsLong())) {
+            if (!tickets(store, p, s.get("stationId").getAsInt()).isEmpty()) route.add(s.get("stationId"));
+        }
+        return route;
+    }
+
+    /**
+     * The dispatcher: a plan waiting for orders (ready) takes the area's booked passengers and
+     * sets off to fetch them; a plan with none keeps waiting.
+     */
+    static JsonObject dispatch(Store store, JsonObject p) {
+        if (p == null || p.get("status").getAsInt() != READY) return p;
+        JsonArray route = route(store, p);
+        if (route.size() > 0) {
+            p.addProperty("status", DRIVING);
+            p.addProperty("startTime", System.currentTimeMillis());
+            p.add("route", route);
+            p.addProperty("version", p.get("version").getAsInt() + 1);
+        }
+        return p;
     }
 
     MockResponse stop(BackendServer.Call c) {
@@ -175,11 +195,13 @@ public class SmallBusService implements BackendServer.Service {
             String phone = t.get("phoneNum").getAsString();
             o.addProperty("phoneNumDisplay", "尾号" + phone.substring(phone.length() - 4));
             o.add("passengerNum", t.get("passengerNum"));
-            o.add("adultNum", t.get("passengerNum"));
             o.add("ticketPrice", t.get("ticketPrice"));
             o.add("status", t.get("status"));
-            // 0 gets on here, 1 gets off here
-            o.addProperty("type", t.get("onStationId").getAsInt() == stationId ? 0 : 1);
+            // 1 gets on here, 2 gets off here (NewStationOrderAdapter)
+            o.addProperty("type", t.get("onStationId").getAsInt() == stationId ? 1 : 2);
+            o.add("adultNum", t.get("passengerNum"));
+            // booked from the passenger app
+            o.addProperty("orderMode", 1);
             list.add(o);
         }
         JsonObject r = new JsonObject();

@@ -134,7 +134,7 @@ public class LinePlanActivity extends AppLocationActivity<LinePlanContract.ILine
         mBizType = App.getInstance().getBizType();
         if (mBizType == BizTypeEnum.RESERVED_BUS.getType()) {
             mTitleTv.setText("预约公交");
-        } else if (mBizType == BizTypeEnum.RESERVED_BUS.getType()) {
+        } else if (mBizType == BizTypeEnum.LONG_BUS.getType()) {
             mTitleTv.setText("长途线");
         } else {
             //定制公交

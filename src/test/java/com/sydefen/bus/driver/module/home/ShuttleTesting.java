@@ -16,9 +16,13 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.amap.api.location.AMapLocation;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sydefen.bus.driver.base.App;
+import com.sydefen.bus.driver.bean.BizTypeBean;
 import com.sydefen.bus.driver.bean.apibean.LinePlan;
 import com.sydefen.bus.driver.bean.apibean.User;
 import com.sydefen.bus.driver.server.BackendServer;
@@ -26,6 +30,7 @@ import com.sydefen.bus.driver.server.ShuttleService;
 
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -40,18 +45,42 @@ public final class ShuttleTesting {
     private ShuttleTesting() {
     }
 
-    /** Signs the driver in with a token the stand-in issued, location permission granted. */
+    /** Signs the custom-bus driver in. */
     public static void signIn(BackendServer server) {
-        User user = new User();
-        user.driverId = DRIVER;
-        user.driverName = "张师傅";
-        user.phoneNum = "13800000001";
-        user.bizType = 1;
-        user.gpsSignalSource = 1;
-        user.token = server.store.issueToken(DRIVER);
+        signIn(server, DRIVER);
+    }
+
+    /** Signs a seed driver in as login would (with a token the stand-in issued), location permission granted. */
+    public static void signIn(BackendServer server, long driverId) {
+        User user;
+        synchronized (server.store) {
+            JsonObject driver = server.store.find("drivers", "driverId", driverId);
+            user = App.getAppGson().fromJson(driver, User.class);
+            user.token = server.store.issueToken(driverId);
+            user.bizTypeResList = new ArrayList<>();
+            for (JsonElement type : driver.getAsJsonArray("bizTypes")) {
+                user.bizTypeResList.add(App.getAppGson().fromJson(
+                        server.store.find("bizTypes", "bizType", type.getAsInt()), BizTypeBean.class));
+            }
+        }
         App.getInstance().setUser(user);
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        enableClicks();
+    }
+
+    /**
+     * ButterKnife drops clicks until the re-enable it posts after a click has run; a test that
+     * ended right after a click leaves that flag off for the next test in the JVM.
+     */
+    public static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static JsonObject schedule(BackendServer server, long scheduleId) {

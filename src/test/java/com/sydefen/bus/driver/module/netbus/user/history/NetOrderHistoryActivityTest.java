@@ -2,12 +2,14 @@ package com.sydefen.bus.driver.module.netbus.user.history;
 
 import static com.sydefen.bus.driver.module.netbus.user.NetUserTesting.await;
 import static com.sydefen.bus.driver.module.netbus.user.NetUserTesting.click;
+import static com.sydefen.bus.driver.module.netbus.user.NetUserTesting.findText;
 import static com.sydefen.bus.driver.module.netbus.user.NetUserTesting.layout;
 import static com.sydefen.bus.driver.module.netbus.user.NetUserTesting.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetOrderHistoryActivityTest {
@@ -58,5 +62,27 @@ public class NetOrderHistoryActivityTest {
         click(orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_call_passenger));
         Intent dial = shadowOf(record).getNextStartedActivity();
         assertEquals("tel:13900000080", dial.getData().toString());
+    }
+
+    /** A custom range needs both dates; picked from the date pickers, it lists every day in between. */
+    @Test
+    public void customRangeNeedsBothDates() {
+        NetUserTesting.startSignedIn();
+        NetOrderHistoryActivity activity = Robolectric.buildActivity(NetOrderHistoryActivity.class).setup().get();
+        RecyclerView days = activity.findViewById(R.id.recycler_view);
+        await(() -> days.getAdapter().getItemCount() == 2);
+        click(activity.findViewById(R.id.btn_selected_date));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.btn_type_3));
+        click(activity.findViewById(R.id.btn_search));
+        assertEquals("请输入开始日期", ShadowToast.getTextOfLatestToast());
+
+        for (int id : new int[]{R.id.btn_select_start_date, R.id.btn_select_end_date}) {
+            click(activity.findViewById(id));
+            click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        }
+        assertEquals(Store.date(0), ((TextView) activity.findViewById(R.id.btn_select_end_date)).getText().toString());
+        click(activity.findViewById(R.id.btn_search));
+        await(() -> days.getAdapter().getItemCount() == 3);
     }
 }

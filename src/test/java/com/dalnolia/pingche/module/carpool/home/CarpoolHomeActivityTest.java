@@ -1,0 +1,101 @@
+package com.dalnolia.pingche.module.carpool.home;
+
+import static com.dalnolia.pingche.module.CarpoolTesting.await;
+import static com.dalnolia.pingche.module.CarpoolTesting.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnolia.pingche.bean.carpool.CarpoolOrder;
+import com.dalnolia.pingche.module.carpool.home.lineplan.RouteDetailActivity;
+import com.dalnolia.pingche.push.PushClient;
+import com.google.gson.JsonObject;
+import com.sydefen.bus.driver.server.PushHub;
+
+import com.dalnolia.pingche.module.CarpoolTesting;
+import com.sydefen.bus.driver.R;
+import com.sydefen.bus.driver.server.BackendServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class CarpoolHomeActivityTest {
+    private static BackendServer server;
+    private ActivityController<CarpoolHomeActivity> controller;
+    private CarpoolHomeActivity activity;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        BackendServer.stop();
+    }
+
+    @Before
+    public void openHome() {
+        CarpoolTesting.signIn(server, 1011);
+        controller = Robolectric.buildActivity(CarpoolHomeActivity.class).setup();
+        activity = controller.get();
+    }
+
+    /** Closes the home, and with it the push connection, which is one per app. */
+    @After
+    public void closeHome() {
+        controller.pause().stop().destroy();
+    }
+
+    /** Job 3: the open order shows in a recommended route; taking it makes it the driver's order in progress. */
+    @Test
+    public void takesRecommendedOrder() {
+        RecyclerView routes = activity.findViewById(R.id.recommend_recyclerView);
+        await(() -> routes.getAdapter().getItemCount() == 1);
+        CarpoolTesting.layout(routes);
+        routes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_recommend_order).performClick();
+
+        await(() -> findText(activity.getWindow().getDecorView(), "进行中的行程（1）") != null);
+        synchronized (server.store) {
+            assertEquals(1011, server.store.find("carpoolOrders", "carpoolRequestId", 1101).get("driverId").getAsLong());
+        }
+    }
+
+    /** A pushed assignment shows in the assignment dialog; taking it opens the order's detail. */
+    @Test
+    public void pushedAssignmentOpensRouteDetail() {
+        await(() -> PushClient.getInstance().isConnected() && server.push.connected(PushHub.Channel.PUSH) == 1);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("requestId", 1101);
+        msg.addProperty("startPointName", "深圳北站");
+        msg.addProperty("endPointName", "广州南站");
+        msg.addProperty("carpoolType", 20);
+        msg.addProperty("passengerNum", 2);
+        msg.addProperty("orderTotalPrice", 8000);
+        msg.addProperty("chooseEarliestTime", "2030-01-01 08:00:00");
+        msg.addProperty("chooseLatestTime", "2030-01-01 09:00:00");
+        server.push.push(PushHub.Channel.PUSH, 1011, "bus", "b_city_carpool_assign_driver", msg);
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("assign_driver") != null
+                && activity.getSupportFragmentManager().findFragmentByTag("assign_driver").getView() != null);
+        View dialog = activity.getSupportFragmentManager().findFragmentByTag("assign_driver").getView();
+        assertNotNull(findText(dialog, "深圳北站"));
+
+        dialog.findViewById(R.id.btn_operation).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(RouteDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1101, ((CarpoolOrder) detail.getSerializableExtra("key_data")).carpoolRequestId);
+    }
+}
