@@ -37,8 +37,9 @@ public class TokenValidationInterceptor implements Interceptor {
                 if (data != null) {
                     if (data.isTokenError()) {
                         // Posting the event is the only action taken. The response itself is not
-                        // changed.
+                        // changed. The D screens wait for 502, the S screens for 402.
                         EventBus.getDefault().post(new EventBusEvent(502));
+                        EventBus.getDefault().post(new EventBusEvent(402));
                     }
                     // For meta code 1002 the body is rebuilt with meta.msg set to "". If the JSON
                     // does not parse, the original response is kept.

@@ -107,4 +107,24 @@ public final class CarpoolTesting {
         }
         return null;
     }
+
+    /** Clicks the last shown view below root whose text is exactly the text (the topmost dialog's). */
+    public static void click(View root, String text) {
+        TextView view = last(root, text);
+        if (view == null) fail("no view with text " + text);
+        view.performClick();
+    }
+
+    private static TextView last(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
+        TextView found = null;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView f = last(((ViewGroup) root).getChildAt(i), text);
+                if (f != null) found = f;
+            }
+        }
+        return found;
+    }
 }

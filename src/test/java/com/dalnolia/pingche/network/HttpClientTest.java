@@ -72,14 +72,16 @@ public class HttpClientTest {
         assertNull(request.getHeader("bizType"));
     }
 
-    /** A token error in either envelope is announced once; a success is not. */
+    /** A token error in either envelope reaches the D screens (502) and the S screens (402); a success does not. */
     @Test
     public void tokenErrorIsAnnounced() throws Exception {
         call("{\"meta\":{\"code\":1}}");
         assertEquals(0, events.size());
         call("{\"meta\":{\"code\":402}}");
         call("{\"status\":402,\"msg\":\"expired\"}");
-        assertEquals(2, events.size());
+        assertEquals(4, events.size());
+        assertEquals(502, events.get(0).getType());
+        assertEquals(402, events.get(1).getType());
     }
 
     /** Code 1002 answers reach the caller with an empty message, so no toast shows. */

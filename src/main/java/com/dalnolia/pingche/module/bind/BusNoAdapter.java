@@ -13,7 +13,7 @@ import java.util.List;
 public class BusNoAdapter extends BaseRecyclerViewAdapter<CarpoolBus> {
 
     public BusNoAdapter(List<CarpoolBus> data) {
-        super(R.layout.list_item_bus_no, data);
+        super(R.layout.list_uplus_item_bus_no, data);
     }
 
     @Override

@@ -414,7 +414,7 @@ public class BusNoBindActivity extends PermissionActivity<BusNoBindContract.IBus
 
         mPopupWindow = new PopupWindow(this);
         View contentView = View.inflate(this, R.layout.pop_uplus_window_bus_no, null);
-        mRecyclerView = contentView.findViewById(R.id.recycler_view);
+        mRecyclerView = contentView.findViewById(R.id.recyclerView);
         mBusNoAdapter = new BusNoAdapter(buses);
         mBusNoAdapter.setOnRecyclerViewItemClickListener(new BaseRecyclerViewAdapter.OnRecyclerViewItemClickListener() {
             @Override
@@ -506,6 +506,15 @@ public class BusNoBindActivity extends PermissionActivity<BusNoBindContract.IBus
         });
     }
 
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The scanner answers with the plate in "data" (request 1006); it is applied as event 2000.
+        if (requestCode == 1006 && resultCode == RESULT_OK && data != null) {
+            doNotify(new EventBusEvent(2000, data.getStringExtra("data")));
+        }
+    }
 
     @Override
     public void onBackPressed() {

@@ -74,6 +74,7 @@ public abstract class PermissionFragment<V extends AppBaseView, T extends AppBas
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mUnbinder = ButterKnife.bind(this, view);
         initView(view);
         Status status = getCurrentStatus();
         if (status != null) {
@@ -81,9 +82,8 @@ public abstract class PermissionFragment<V extends AppBaseView, T extends AppBas
         }
     }
 
-    /** Binds the page's views; pages extend it with their own set-up. */
+    /** The page's own set-up, once its views are bound (pages may skip calling super). */
     protected void initView(View view) {
-        mUnbinder = ButterKnife.bind(this, view);
     }
 
     @Override

@@ -38,6 +38,7 @@ public class CarpoolService implements BackendServer.Service {
         shared(r, "car/linePlan/stationUserInfo/list", this::stationUsers);
         shared(r, "car/linePlan/stopReason/list", c -> BackendServer.ok(c.store.table("stopReasons")));
         r.on("carpool/area/list", c -> BackendServer.ok(c.store.table("airportAreas")));
+        r.on("car/address/listOperationCity", c -> BackendServer.ok(c.store.table("netCities")));
 
         r.on("intercityCarpool/new/linePlan/readyToStart", this::ready);
         r.on("intercityCarpool/new/linePlan/query", this::query);
@@ -49,6 +50,10 @@ public class CarpoolService implements BackendServer.Service {
         r.on("intercityCarpool/new/trip/stationUserInfo/list", this::stationUsers);
         r.on("intercityCarpool/new/trip/queryTripList", this::tripList);
         r.on("intercityCarpool/new/trip/startTrip", this::startTrip);
+        r.on("intercityCarpool/new/trip/queryTripDetail", this::tripDetail);
+        r.on("intercityCarpool/new/trip/canBeCallPassenger", this::canCall);
+        r.on("intercityCarpool/new/trip/cancelPassengerOrder", this::cancelPassenger);
+        r.on("intercityCarpool/new/linePlan/saveRoute", this::saveRoute);
 
         r.on("intercityCarpool/trip/v2/homepage", this::homepage);
         r.on("intercityCarpool/trip/v2/orderDetail", this::orderDetail);
@@ -177,7 +182,10 @@ public class CarpoolService implements BackendServer.Service {
         return BackendServer.ok(view(plan));
     }
 
-    /** type 0 ends the shift (the plan is removed), type 1 stops taking orders. */
+    /**
+     * type 0 ends the shift (the plan is removed and the stop kept in "carpoolStops" with its
+     * reason), type 1 stops taking orders.
+     */
     MockResponse stop(BackendServer.Call c) {
         JsonObject plan = plan(c);
         if (plan == null) {
@@ -189,7 +197,11 @@ public class CarpoolService implements BackendServer.Service {
         }
         c.store.table("carpoolPlans").remove(plan);
         plan.addProperty("status", STOP);
-        plan.addProperty("reasonId", c.paramLong("reasonId", 0));
+        JsonObject record = new JsonObject();
+        record.addProperty("driverId", c.driverId());
+        record.add("linePlanId", plan.get("linePlanId"));
+        record.addProperty("reasonId", c.paramLong("reasonId", 0));
+        c.store.add("carpoolStops", record);
         return BackendServer.ok(view(plan));
     }
 
@@ -280,6 +292,99 @@ public class CarpoolService implements BackendServer.Service {
         result.addProperty("success", true);
         result.addProperty("fail", false);
         return BackendServer.ok(result);
+    }
+
+    /** The trip's passengers, one row per ticket. */
+    MockResponse tripDetail(BackendServer.Call c) {
+        JsonObject trip = c.store.find("cityTrips", "tblGroupId", c.paramLong("tblGroupId", 0));
+        if (trip == null) return BackendServer.fail(10061, "行程不存在");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : trip.getAsJsonArray("passengers")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("onStationName", stationName(trip, p.get("stationId").getAsInt()));
+            row.addProperty("offStationName", stationName(trip, p.get("offStationId").getAsInt()));
+            row.addProperty("position", rows.size());
+            row.add("ticketId", p.get("ticketId"));
+            row.add("phoneNum", p.get("phoneNum"));
+            row.addProperty("orderNo", "T" + p.get("ticketId").getAsString());
+            row.add("departTime", trip.get("planStartTime"));
+            rows.add(row);
+        }
+        JsonObject detail = new JsonObject();
+        detail.add("tblGroupId", trip.get("tblGroupId"));
+        detail.add("tblTripGroup", trip.get("code"));
+        detail.add("tripDetails", rows);
+        return BackendServer.ok(detail);
+    }
+
+    static String stationName(JsonObject trip, int stationId) {
+        for (JsonElement e : trip.getAsJsonArray("stations")) {
+            if (e.getAsJsonObject().get("stationId").getAsInt() == stationId) {
+                return e.getAsJsonObject().get("stationName").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /** The driver may call a passenger of a trip that is not done. */
+    MockResponse canCall(BackendServer.Call c) {
+        long ticketId = c.paramLong("ticketId", 0);
+        for (JsonObject trip : c.store.filter("cityTrips", "driverId", c.driverId())) {
+            for (JsonElement e : trip.getAsJsonArray("passengers")) {
+                if (e.getAsJsonObject().get("ticketId").getAsLong() != ticketId) continue;
+                return trip.get("status").getAsInt() == 2
+                        ? BackendServer.fail(10062, "行程已结束，不能联系乘客") : BackendServer.ok(null);
+            }
+        }
+        return BackendServer.fail(10063, "乘客不存在");
+    }
+
+    /** A passenger who did not come is taken off the running plan. */
+    MockResponse cancelPassenger(BackendServer.Call c) {
+        JsonObject plan = plan(c);
+        long ticketId = c.paramLong("ticketId", 0);
+        if (plan == null) return BackendServer.fail(10035, "行程已结束");
+        JsonArray left = new JsonArray();
+        for (JsonElement e : plan.getAsJsonArray("passengers")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!p.has("ticketId") || p.get("ticketId").getAsLong() != ticketId) left.add(p);
+        }
+        if (left.size() == plan.getAsJsonArray("passengers").size()) {
+            return BackendServer.fail(10063, "乘客不存在");
+        }
+        plan.add("passengers", left);
+        return BackendServer.ok(null);
+    }
+
+    /**
+     * The stations in the order the driver set; stations not named keep their place after them.
+     * A plan changed since the driver's copy (its version) is refused.
+     */
+    MockResponse saveRoute(BackendServer.Call c) {
+        JsonObject plan = plan(c);
+        if (plan == null) return BackendServer.fail(10035, "行程已结束");
+        int version = plan.has("version") ? plan.get("version").getAsInt() : 0;
+        if (c.paramLong("version", version) != version) {
+            return BackendServer.fail(10064, "行程已更新，请刷新后重试");
+        }
+        JsonArray route = plan.getAsJsonArray("routeList");
+        JsonArray sorted = new JsonArray();
+        JsonElement list = c.body().get("routeSiteList");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                int id = e.getAsJsonObject().get("stationId").getAsInt();
+                for (JsonElement r : route) {
+                    if (r.getAsJsonObject().get("stationId").getAsInt() == id && !sorted.contains(r)) sorted.add(r);
+                }
+            }
+        }
+        for (JsonElement r : route) {
+            if (!sorted.contains(r)) sorted.add(r);
+        }
+        plan.add("routeList", sorted);
+        plan.addProperty("version", version + 1);
+        return BackendServer.ok(null);
     }
 
     // ---- the older intercity home (type 11)

@@ -40,7 +40,7 @@ import okhttp3.mockwebserver.MockResponse;
 public class RideService implements BackendServer.Service {
 
     /** Seconds from submitting the documents to the review. */
-    public static long REVIEW_SECONDS = 120;
+    public static final long REVIEW_SECONDS = 120;
     /** Minutes a driver waits at the start stop before a no-show may be cancelled. */
     static final int NO_SHOW_MINUTES = 3;
     static final int WAITING = 0, ACCEPTED = 10, AT_START = 20, ON_BOARD = 30, AT_END = 40,

@@ -399,7 +399,7 @@ public class SmallBusService implements BackendServer.Service {
     MockResponse bindBus(BackendServer.Call c) {
         String busNo = c.param("busNo");
         JsonObject bus = c.store.find("buses", "plateNo", busNo);
-        if (bus == null) return fail(10011, "车辆不存在");
+        if (bus == null) return fail(10065, "无此车牌");
         JsonObject driver = c.driver();
         driver.add("busId", bus.get("busId"));
         driver.addProperty("carpoolBusNo", busNo);
@@ -407,12 +407,29 @@ public class SmallBusService implements BackendServer.Service {
         u.add("driverId", driver.get("driverId"));
         u.add("busId", bus.get("busId"));
         u.addProperty("busNo", busNo);
-        u.add("bizType", driver.get("bizType"));
+        u.addProperty("bizType", carpoolBizType(driver.get("bizType").getAsInt()));
         u.addProperty("token", c.header("token"));
         u.add("name", driver.get("driverName"));
         u.add("phoneNum", driver.get("phoneNum"));
         u.addProperty("seatNum", 7);
         return ok(u);
+    }
+
+    /**
+     * The carpool service numbers the business types its own way (1 small bus, 3 airport carpool,
+     * 6 intercity carpool; 23 and 19 as the app); the bind screen maps them back.
+     */
+    static int carpoolBizType(int bizType) {
+        switch (bizType) {
+            case 3:
+                return 1;
+            case 4:
+                return 3;
+            case 11:
+                return 6;
+            default:
+                return bizType;
+        }
     }
 
     static String now() {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,6 +85,7 @@ public class SignActivityTest {
         assertNotNull(findText(call.getWindow().getDecorView(), "13900000001"));
 
         activity.findViewById(R.id.layout_qr_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ScanCheckTicketActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,0 +1,192 @@
+package com.sydefen.bus.driver.module.chartered.lineplan;
+
+import static com.sydefen.bus.driver.module.chartered.CharterTesting.await;
+import static com.sydefen.bus.driver.module.chartered.CharterTesting.findText;
+import static com.sydefen.bus.driver.module.chartered.CharterTesting.plan;
+import static com.sydefen.bus.driver.module.chartered.CharterTesting.status;
+import static com.sydefen.bus.driver.module.chartered.CharterTesting.trip;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.navi.AMapNavi;
+import com.google.gson.JsonObject;
+import com.sydefen.bus.driver.R;
+import com.sydefen.bus.driver.bean.chartered.CharterLinePlan;
+import com.sydefen.bus.driver.module.chartered.CharterTesting;
+import com.sydefen.bus.driver.module.chartered.lineplan.dialog.FeeConfirmFragmentDialog;
+import com.sydefen.bus.driver.module.chartered.lineplan.view.input.InputNumView;
+import com.sydefen.bus.driver.module.simulation.SimulationInfo;
+import com.sydefen.bus.driver.module.simulation.SimulationNavigationActivity;
+import com.sydefen.bus.driver.server.BackendServer;
+import com.sydefen.bus.driver.server.CharterService;
+import com.sydefen.bus.driver.util.SharedPreferencesUtil;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class CharterBusLinePlanActivityTest {
+    private BackendServer server;
+    private ActivityController<CharterBusLinePlanActivity> controller;
+
+    @Before
+    public void signIn() {
+        server = CharterTesting.startSignedIn();
+    }
+
+    @After
+    public void closeScreen() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        BackendServer.stop();
+    }
+
+    private CharterBusLinePlanActivity open(CharterLinePlan plan) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CharterBusLinePlanActivity.class);
+        intent.putExtra("data", plan);
+        controller = Robolectric.buildActivity(CharterBusLinePlanActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    private static boolean shown(CharterBusLinePlanActivity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private static Location fix(double lat, double lng) {
+        Location location = new Location("gps");
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+
+    /** Depart, arrive (only within 1 km of the boarding point), slide to start: the trip then waits for the passenger. */
+    @Test
+    public void departsArrivesAndStartsTrip() {
+        CharterBusLinePlanActivity activity = open(plan(server, 5101));
+        await(() -> shown(activity, R.id.stay_view));
+
+        activity.findViewById(R.id.stay_view).findViewById(R.id.layout_departure).performClick();
+        await(() -> shown(activity, R.id.go_on_station_view));
+        assertEquals(20, status(server, 5101));
+
+        // the device keeps reporting fixes (a poll answered late may briefly show the old status)
+        Location far = fix(22.70, 114.10), near = fix(22.6099, 114.0292);
+        await(() -> {
+            activity.onMyLocationChange(far);
+            return trip(server, 5101).has("gpsCount");
+        });
+        assertEquals(20, status(server, 5101));
+        await(() -> {
+            activity.onMyLocationChange(near);
+            return status(server, 5101) == 21 && shown(activity, R.id.wait_view);
+        });
+        assertEquals(21, status(server, 5101));
+
+        View lock = activity.findViewById(R.id.iv_slide_lock);
+        long now = SystemClock.uptimeMillis();
+        lock.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        lock.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 2000, 0, 0));
+        await(() -> findText(activity.getWindow().getDecorView(), "等待乘客确认") != null);
+        assertEquals(30, status(server, 5101));
+    }
+
+    /** After the passenger asks to end, the driver enters the unpaid offline fees; the trip then waits for payment. */
+    @Test
+    public void confirmsExtraCosts() {
+        CharterService.passenger(server.store, 5103, 59, false);
+        CharterBusLinePlanActivity activity = open(plan(server, 5103));
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("fee") != null
+                && activity.getSupportFragmentManager().findFragmentByTag("fee").getView() != null);
+        View dialog = activity.getSupportFragmentManager().findFragmentByTag("fee").getView();
+
+        InputNumView keyboard = dialog.findViewById(R.id.keyboard_view);
+        keyboard.onItemClick(null, 2);
+        keyboard.onItemClick(null, 4);
+        assertEquals("35", ((EditText) dialog.findViewById(R.id.et_input_fee)).getText().toString());
+        dialog.findViewById(R.id.btn_confirm).performClick();
+
+        await(() -> findText(activity.getWindow().getDecorView(), "等待用户支付服务费") != null);
+        assertEquals(60, status(server, 5103));
+        assertEquals(35.0, trip(server, 5103).get("costFee").getAsDouble(), 0.001);
+    }
+
+    /** With simulated navigation on, navigating to the boarding point opens the simulation: route, speed choice, quit back. */
+    @Test
+    public void navigatesInSimulation() {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.putBoolean(context, SharedPreferencesUtil.KEY_DRIVER_SIMULATED, true);
+        CharterBusLinePlanActivity activity = open(plan(server, 5102));
+        await(() -> shown(activity, R.id.stay_view));
+
+        activity.findViewById(R.id.stay_view).findViewById(R.id.btn_navi).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SimulationNavigationActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("福田高铁站", ((SimulationInfo) started.getSerializableExtra("end_address")).stationName);
+
+        ActivityController<SimulationNavigationActivity> simulation =
+                Robolectric.buildActivity(SimulationNavigationActivity.class, started).setup();
+        SimulationNavigationActivity navigation = simulation.get();
+        await(AMapNavi::isNaviStarted);
+        assertNotNull(findText(navigation.getWindow().getDecorView(), "下一站：福田高铁站"));
+
+        navigation.findViewById(R.id.btn_speed).performClick();
+        RecyclerView speeds = navigation.findViewById(R.id.list_dialog_content);
+        speeds.scrollToPosition(5);
+        speeds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        speeds.layout(0, 0, 1080, 2000);
+        speeds.findViewHolderForAdapterPosition(5).itemView.performClick();
+        assertEquals("60km/h", ((TextView) navigation.findViewById(R.id.btn_speed)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list sheet slides away
+        navigation.onBackPressed();
+        await(() -> navigation.findViewById(com.mdroid.lib.core.R.id.positive) != null);
+        navigation.findViewById(com.mdroid.lib.core.R.id.positive).performClick();
+        assertTrue(navigation.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(navigation).getResultCode());
+        simulation.pause().stop().destroy();
+    }
+
+    /** The driver can cancel while waiting for the passenger; the screen closes. */
+    @Test
+    public void cancelsWhileWaitingForPassenger() {
+        JsonObject waiting = trip(server, 5102).deepCopy();
+        waiting.addProperty("rentTicketId", 5199);
+        waiting.addProperty("tripStatus", 21);
+        server.store.add("charterTrips", waiting);
+        CharterBusLinePlanActivity activity = open(plan(server, 5199));
+        await(() -> shown(activity, R.id.wait_view));
+
+        activity.findViewById(R.id.wait_view).findViewById(R.id.layout_cancel).performClick();
+        activity.findViewById(com.mdroid.lib.core.R.id.positive).performClick();
+        await(activity::isFinishing);
+        assertEquals(90, status(server, 5199));
+    }
+}
