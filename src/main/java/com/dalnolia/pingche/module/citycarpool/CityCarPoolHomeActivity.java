@@ -331,26 +331,19 @@ public class CityCarPoolHomeActivity extends AppLocationActivity<CityHomeContrac
     }
 
     private void showStopDialog() {
-        final CenterDialog dialog = new CenterDialog.Builder(this)
-                .cancelable(true)
-                .footer()
-                .build();
-        dialog.setTitle("确定结束本次营运吗？");
-        dialog.setPositive("确定", new IDialog.OnClickListener() {
+        CenterDialog.create(this, "确定结束本次营运吗？", "", "取消", new IDialog.OnClickListener() {
+            @Override
+            public void onClick(DialogPlus dialogPlus, View view) {
+                dialogPlus.dismiss();
+            }
+        }, "确定", new IDialog.OnClickListener() {
             @Override
             public void onClick(DialogPlus dialogPlus, View view) {
                 dialogPlus.dismiss();
                 showProcessDialog();
                 mPresenter.stop(mCondition);
             }
-        });
-        dialog.setNegative("取消", new IDialog.OnClickListener() {
-            @Override
-            public void onClick(DialogPlus dialogPlus, View view) {
-                dialogPlus.dismiss();
-            }
-        });
-        dialog.show();
+        }).show();
     }
 
     // ---------------------------------------------------------------- status view

@@ -55,6 +55,13 @@ public class SmallBusService implements BackendServer.Service {
                 + "\"cityName\":\"深圳市\",\"lat\":22.543,\"lng\":114.057}")));
         r.on("szbus/bus/list", this::busList);
         r.on("szbus/driver/bind/bus", this::bindBus);
+        // online patch ticket (AddressApi, partly through getClientApi)
+        r.on("car/area/operation_range/query", this::operationRange);
+        r.on("car/address/station/listV3", this::nearestStations);
+        r.on("car/address/v2/list", this::searchStations);
+        r.on("car/carpool/judgeEndStation", this::judgeEndStation);
+        r.on("order/ticket/queryPrice", this::queryPrice);
+        r.on("order/ticket/addOfflineTicketByDriver", this::patchTicket);
     }
 
     // ---- the plan
@@ -200,8 +207,8 @@ public class SmallBusService implements BackendServer.Service {
             // 1 gets on here, 2 gets off here (NewStationOrderAdapter)
             o.addProperty("type", t.get("onStationId").getAsInt() == stationId ? 1 : 2);
             o.add("adultNum", t.get("passengerNum"));
-            // booked from the passenger app
-            o.addProperty("orderMode", 1);
+            // 1 booked from the passenger app, 3 patched by the driver
+            o.addProperty("orderMode", t.has("orderMode") ? t.get("orderMode").getAsInt() : 1);
             list.add(o);
         }
         JsonObject r = new JsonObject();
@@ -338,6 +345,177 @@ public class SmallBusService implements BackendServer.Service {
         List<JsonObject> list = store.filter("sbStations", "areaId", areaId);
         list.sort((a, b) -> a.get("seq").getAsInt() - b.get("seq").getAsInt());
         return list;
+    }
+
+    // ---- online patch ticket
+
+    /** The area whose fence (areaList, in serialNum order) holds the point, or null. */
+    static JsonObject areaOf(Store store, double lat, double lng) {
+        for (JsonElement e : store.table("sbAreas")) {
+            JsonArray fence = e.getAsJsonObject().getAsJsonArray("areaList");
+            boolean inside = false;
+            for (int i = 0, j = fence.size() - 1; i < fence.size(); j = i++) {
+                JsonObject a = fence.get(i).getAsJsonObject(), b = fence.get(j).getAsJsonObject();
+                double ai = a.get("latitude").getAsDouble(), bj = b.get("latitude").getAsDouble();
+                double ax = a.get("longitude").getAsDouble(), bx = b.get("longitude").getAsDouble();
+                if ((ai > lat) != (bj > lat) && lng < (bx - ax) * (lat - ai) / (bj - ai) + ax) inside = !inside;
+            }
+            if (inside) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Straight-line distance in metres. */
+    static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double r = 6371000, dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * r * Math.asin(Math.sqrt(h));
+    }
+
+    MockResponse operationRange(BackendServer.Call c) {
+        double lat = Double.parseDouble(c.param("lat")), lng = Double.parseDouble(c.param("lng"));
+        JsonObject area = areaOf(c.store, lat, lng);
+        JsonObject p = plan(c);
+        JsonObject o = new JsonObject();
+        o.addProperty("type", p != null && p.get("status").getAsInt() == DRIVING ? 1 : 2);
+        o.addProperty("inOperationRange", area != null);
+        o.addProperty("duringOperationTime", true);
+        o.addProperty("startOperationTime", "06:00");
+        o.addProperty("endOperationTime", "23:00");
+        o.addProperty("supportPatchTicket", 1);
+        o.addProperty("operateStatus", 1);
+        // 0: the points are the area's stations, not any map point
+        o.addProperty("carpoolPoiStation", 0);
+        o.addProperty("specialPoiStation", 0);
+        if (area != null) {
+            o.add("areaNo", area.get("areaId"));
+            o.add("areaName", area.get("areaName"));
+        }
+        return ok(o);
+    }
+
+    /** The stations of the point's area within stationRange metres, nearest first. */
+    MockResponse nearestStations(BackendServer.Call c) {
+        double lat = Double.parseDouble(c.param("lat")), lng = Double.parseDouble(c.param("lng"));
+        JsonObject area = areaOf(c.store, lat, lng);
+        if (area == null) return fail(10009, "当前位置不在运营范围内");
+        double range = Double.parseDouble(c.param("stationRange") == null ? "0" : c.param("stationRange"));
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonObject s : areaStations(c.store, area.get("areaId").getAsLong())) {
+            double d = distance(lat, lng, s.get("lat").getAsDouble(), s.get("lng").getAsDouble());
+            if (range > 0 && d > range) continue;
+            JsonObject st = new JsonObject();
+            st.add("stationId", s.get("stationId"));
+            st.add("stationName", s.get("stationName"));
+            st.add("lat", s.get("lat"));
+            st.add("lng", s.get("lng"));
+            st.addProperty("stationType", 1);
+            st.addProperty("distance", (float) d);
+            near.add(st);
+        }
+        near.sort((a, b) -> Float.compare(a.get("distance").getAsFloat(), b.get("distance").getAsFloat()));
+        JsonArray list = new JsonArray();
+        near.forEach(list::add);
+        JsonObject r = new JsonObject();
+        r.add("stationList", list);
+        r.addProperty("hasStations", list.size() > 0);
+        return ok(r);
+    }
+
+    /** Addresses (the stations) whose name holds the keyword. */
+    MockResponse searchStations(BackendServer.Call c) {
+        String keyword = c.param("keyword");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : c.store.table("sbStations")) {
+            JsonObject s = e.getAsJsonObject();
+            if (keyword == null || !s.get("stationName").getAsString().contains(keyword)) continue;
+            JsonObject a = new JsonObject();
+            a.add("name", s.get("stationName"));
+            a.add("lat", s.get("lat"));
+            a.add("lng", s.get("lng"));
+            a.addProperty("district", "南山区");
+            a.addProperty("systemStationTag", true);
+            list.add(a);
+        }
+        return ok(list);
+    }
+
+    /** Both points must lie in one area and differ. */
+    MockResponse judgeEndStation(BackendServer.Call c) {
+        double sLat = Double.parseDouble(c.param("startLat")), sLng = Double.parseDouble(c.param("startLng"));
+        double eLat = Double.parseDouble(c.param("endLat")), eLng = Double.parseDouble(c.param("endLng"));
+        JsonObject start = areaOf(c.store, sLat, sLng), end = areaOf(c.store, eLat, eLng);
+        if (end == null || start == null || !start.get("areaId").equals(end.get("areaId"))) {
+            return fail(10052, "下车点不在运营区域内");
+        }
+        if (distance(sLat, sLng, eLat, eLng) < 50) return fail(10053, "上下车点距离太近");
+        return ok(null);
+    }
+
+    /** Prices by straight-line distance: pooled 2 yuan + 1.5 a km, special car 10 + 3 a km, per person. */
+    static double[] prices(double metres, int passengers) {
+        double km = metres / 1000;
+        double pooled = Math.round((2 + 1.5 * km) * passengers * 100) / 100.0;
+        double special = Math.round((10 + 3 * km) * passengers * 100) / 100.0;
+        return new double[]{pooled, special};
+    }
+
+    static JsonObject price(double value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("fixedPrice", value);
+        o.addProperty("finalPrice", value);
+        return o;
+    }
+
+    MockResponse queryPrice(BackendServer.Call c) {
+        double d = distance(Double.parseDouble(c.param("startLat")), Double.parseDouble(c.param("startLng")),
+                Double.parseDouble(c.param("endLat")), Double.parseDouble(c.param("endLng")));
+        double[] p = prices(d, (int) Math.max(1, c.paramLong("passengerNum", 1)));
+        JsonObject o = new JsonObject();
+        o.add("poiStationPrice", price(p[0]));
+        o.add("sysStationPrice", price(p[0]));
+        o.add("shuttlePrice", price(p[1]));
+        o.addProperty("thanksFee", 0);
+        return ok(o);
+    }
+
+    /** A passenger boarded without a booking: a paid ticket on the driving plan, its drop-off added to the route. */
+    MockResponse patchTicket(BackendServer.Call c) {
+        JsonObject driver = c.driver();
+        if (!String.valueOf(c.param("busNo")).equals(driver.has("carpoolBusNo") ? driver.get("carpoolBusNo").getAsString() : "")) {
+            return fail(10066, "车牌号与绑定车辆不符");
+        }
+        JsonObject p = plan(c);
+        if (p == null || p.get("status").getAsInt() != DRIVING) return fail(10035, "请先发车再补票");
+        String phone = c.param("phoneNum");
+        if (phone == null || !phone.matches("1\\d{10}")) return fail(400, "手机号码格式不正确");
+        int passengers = (int) Math.max(1, c.paramLong("passengerNum", 1));
+        double d = distance(Double.parseDouble(c.param("startLat")), Double.parseDouble(c.param("startLng")),
+                Double.parseDouble(c.param("endLat")), Double.parseDouble(c.param("endLng")));
+        double price = prices(d, passengers)[c.paramLong("orderType", 1) == 2 ? 1 : 0];
+        JsonObject t = new JsonObject();
+        t.addProperty("ticketId", c.store.newId());
+        t.add("areaId", p.get("areaNo"));
+        t.addProperty("onStationId", c.paramLong("startStationId", 0));
+        t.addProperty("offStationId", c.paramLong("endStationId", 0));
+        t.addProperty("uid", 0);
+        t.addProperty("phoneNum", phone);
+        t.addProperty("passengerNum", passengers);
+        t.addProperty("ticketPrice", price);
+        t.addProperty("status", ON_BOARD);
+        t.addProperty("orderMode", 3);
+        t.addProperty("payWay", c.param("payWay"));
+        t.add("linePlanId", p.get("linePlanId"));
+        c.store.add("sbTickets", t);
+        JsonArray route = p.getAsJsonArray("route");
+        if (!route.contains(t.get("offStationId"))) route.add(t.get("offStationId"));
+        p.addProperty("version", p.get("version").getAsInt() + 1);
+        JsonObject r = new JsonObject();
+        r.add("ticketId", t.get("ticketId"));
+        r.addProperty("ticketPrice", price);
+        r.addProperty("passengerOver", false);
+        return ok(r);
     }
 
     // ---- driver and common

@@ -4,6 +4,7 @@ import static com.dalnolia.pingche.module.CarpoolTesting.await;
 import static com.dalnolia.pingche.module.CarpoolTesting.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarpoolHomeActivityTest {
@@ -49,6 +51,12 @@ public class CarpoolHomeActivityTest {
 
     @Before
     public void openHome() {
+        synchronized (server.store) {
+            // each test starts with the seed's order open
+            JsonObject order = server.store.find("carpoolOrders", "carpoolRequestId", 1101);
+            order.remove("driverId");
+            order.addProperty("status", 0);
+        }
         CarpoolTesting.signIn(server, 1011);
         controller = Robolectric.buildActivity(CarpoolHomeActivity.class).setup();
         activity = controller.get();
@@ -72,6 +80,21 @@ public class CarpoolHomeActivityTest {
         synchronized (server.store) {
             assertEquals(1011, server.store.find("carpoolOrders", "carpoolRequestId", 1101).get("driverId").getAsLong());
         }
+    }
+
+    /** An order another driver took in the meantime is refused. */
+    @Test
+    public void orderTakenMeanwhileIsRefused() {
+        RecyclerView routes = activity.findViewById(R.id.recommend_recyclerView);
+        await(() -> routes.getAdapter().getItemCount() == 1);
+        synchronized (server.store) {
+            server.store.find("carpoolOrders", "carpoolRequestId", 1101).addProperty("driverId", 1099);
+        }
+        CarpoolTesting.layout(routes);
+        routes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_recommend_order).performClick();
+
+        await(() -> "订单已被其他司机抢走".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(findText(activity.getWindow().getDecorView(), "进行中的行程（1）"));
     }
 
     /** A pushed assignment shows in the assignment dialog; taking it opens the order's detail. */

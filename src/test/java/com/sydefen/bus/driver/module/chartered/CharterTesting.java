@@ -15,6 +15,7 @@ import com.sydefen.bus.driver.bean.chartered.CharterLinePlan;
 import com.sydefen.bus.driver.server.BackendServer;
 import com.sydefen.bus.driver.server.CharterService;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Test support for the charter screens: the backend stand-in, its charter driver signed in, waiting for answers. */
@@ -51,11 +52,14 @@ public final class CharterTesting {
         return App.getAppGson().fromJson(CharterService.plan(trip(server, rentTicketId)), CharterLinePlan.class);
     }
 
-    /** Idles the main looper until the condition holds; the answers come on the stand-in's threads. */
+    /**
+     * Runs the main looper, its clock moving with the real one (animations, delays), until the
+     * condition holds; the answers come on the stand-in's threads.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 8000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out waiting");
             try {

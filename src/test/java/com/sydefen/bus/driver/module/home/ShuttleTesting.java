@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonElement;
@@ -30,7 +29,6 @@ import com.sydefen.bus.driver.server.ShuttleService;
 
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -66,21 +64,6 @@ public final class ShuttleTesting {
         App.getInstance().setUser(user);
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        enableClicks();
-    }
-
-    /**
-     * ButterKnife drops clicks until the re-enable it posts after a click has run; a test that
-     * ended right after a click leaves that flag off for the next test in the JVM.
-     */
-    public static void enableClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public static JsonObject schedule(BackendServer server, long scheduleId) {

@@ -57,31 +57,31 @@ class CharterBusActivity : BaseLocationActivity(), View.OnClickListener,
         super.onCreate(savedInstanceState)
         mBinding = ModuleCharteredActivityMainUiBinding.inflate(layoutInflater)
         setContentView(mBinding.getRoot())
-        requestBaseInit(findViewById<Toolbar>(R.id.toolbar)!!, "示例司机")
+        requestBaseInit(findViewById<Toolbar>(R.id.toolbar), "示例司机")
         // Shows loading until the view model delivers its first result or error.
-        findViewById<StateViewLayout>(R.id.state_view)!!.switchStatus(Status.STATUS_LOADING)
-        findViewById<FrameLayout>(R.id.btn_guide)!!.setOnClickListener(this)
-        findViewById<FrameLayout>(R.id.btn_user_info)!!.setOnClickListener(this)
+        findViewById<StateViewLayout>(R.id.state_view).switchStatus(Status.STATUS_LOADING)
+        findViewById<FrameLayout>(R.id.btn_guide).setOnClickListener(this)
+        findViewById<FrameLayout>(R.id.btn_user_info).setOnClickListener(this)
         mBinding.refreshLayout.setColorSchemeResources(com.sydefen.bus.driver.R.color.main_color_normal)
         mBinding.refreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { this.refresh() })
 
         mAdapter = CharterBusAdapter(mLinePlans)
-        findViewById<RecyclerView>(R.id.recycler_view)!!.setLayoutManager(LinearLayoutManager(this))
-        findViewById<RecyclerView>(R.id.recycler_view)!!.addItemDecoration(
+        findViewById<RecyclerView>(R.id.recycler_view).setLayoutManager(LinearLayoutManager(this))
+        findViewById<RecyclerView>(R.id.recycler_view).addItemDecoration(
             DrawableDivider(
                 mAdapter,
             ),
         )
-        findViewById<RecyclerView>(R.id.recycler_view)!!.addItemDecoration(
+        findViewById<RecyclerView>(R.id.recycler_view).addItemDecoration(
             StickyHeaderDecoration(
                 mAdapter,
             ),
         )
-        findViewById<RecyclerView>(R.id.recycler_view)!!.setAdapter(mAdapter)
+        findViewById<RecyclerView>(R.id.recycler_view).setAdapter(mAdapter)
         mAdapter.setOnRecyclerViewItemClickListener(this)
         mAdapter.setEmptyView(
             ToolBarUtils.getEmptyView(
-                LayoutInflater.from(this), findViewById<RecyclerView>(R.id.recycler_view)!!,
+                LayoutInflater.from(this), findViewById<RecyclerView>(R.id.recycler_view),
                 "当前暂无行程", com.sydefen.bus.driver.R.drawable.ic_no_schedule,
             ),
         )
@@ -98,7 +98,7 @@ class CharterBusActivity : BaseLocationActivity(), View.OnClickListener,
 
     private fun showLinePlan(linePlans: List<CharterLinePlan>) {
         ToolBarUtils.stopRefresh(mBinding.refreshLayout)
-        findViewById<StateViewLayout>(R.id.state_view)!!.switchStatus(Status.STATUS_NORMAL)
+        findViewById<StateViewLayout>(R.id.state_view).switchStatus(Status.STATUS_NORMAL)
         mAdapter.resetData(linePlans)
     }
 
@@ -166,12 +166,12 @@ class CharterBusActivity : BaseLocationActivity(), View.OnClickListener,
         // A failed refresh keeps an existing list visible. Only an empty list shows the error
         // view, and tapping it returns to loading and retries.
         if (mLinePlans.size > 0) {
-            findViewById<StateViewLayout>(R.id.state_view)!!.switchStatus(Status.STATUS_NORMAL)
+            findViewById<StateViewLayout>(R.id.state_view).switchStatus(Status.STATUS_NORMAL)
         } else {
-            findViewById<StateViewLayout>(R.id.state_view)!!.switchStatus(Status.STATUS_ERROR)
-            findViewById<StateViewLayout>(R.id.state_view)!!.errorView
+            findViewById<StateViewLayout>(R.id.state_view).switchStatus(Status.STATUS_ERROR)
+            findViewById<StateViewLayout>(R.id.state_view).errorView
                 .setOnClickListener(View.OnClickListener {
-                    findViewById<StateViewLayout>(R.id.state_view)!!.switchStatus(Status.STATUS_LOADING)
+                    findViewById<StateViewLayout>(R.id.state_view).switchStatus(Status.STATUS_LOADING)
                     refresh()
                 })
         }

@@ -174,6 +174,21 @@ public class CharterBusLinePlanActivityTest {
         simulation.pause().stop().destroy();
     }
 
+    /** In the trip the panel shows the time beyond the package; help opens what it costs. */
+    @Test
+    public void showsExceededTimeAndItsCost() {
+        JsonObject routing = trip(server, 5103).deepCopy();
+        routing.addProperty("rentTicketId", 5198);
+        routing.addProperty("tripStatus", 50);
+        routing.remove("endAt");
+        server.store.add("charterTrips", routing);
+        CharterBusLinePlanActivity activity = open(plan(server, 5198));
+        await(() -> findText(activity.findViewById(R.id.route_view), "超出时间") != null);
+
+        activity.findViewById(R.id.route_view).findViewById(R.id.btn_help).performClick();
+        await(() -> findText(activity.getWindow().getDecorView(), "超时服务费（20分钟）") != null);
+    }
+
     /** The driver can cancel while waiting for the passenger; the screen closes. */
     @Test
     public void cancelsWhileWaitingForPassenger() {

@@ -1,0 +1,93 @@
+package com.dalnolia.pingche.dialog;
+
+import static com.dalnolia.pingche.module.smallbus.SmallBusTesting.await;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.model.LatLng;
+import com.dalnolia.pingche.bean.apibean.LinePlan;
+import com.dalnolia.pingche.bean.localbean.Station;
+import com.dalnolia.pingche.module.smallbus.SmallBusTesting;
+import com.dalnolia.pingche.network.smallbus.SmallBusApi;
+import com.google.gson.JsonArray;
+import com.sydefen.bus.driver.R;
+import com.sydefen.bus.driver.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.Serializable;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class StationDialogActivityTest {
+    private static BackendServer server;
+    private LinePlan plan;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        BackendServer.stop();
+    }
+
+    @Before
+    public void drive() {
+        SmallBusTesting.signIn(server, SmallBusTesting.DRIVER);
+        plan = SmallBusTesting.drivingPlan();
+    }
+
+    private StationDialogActivity open() {
+        List<Station> stations = SmallBusApi.getLineApi().queryStations(plan.linePlanId).blockingFirst().data;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationDialogActivity.class)
+                .putExtra("key_data", plan).putExtra("key_station", (Serializable) stations)
+                .putExtra("key_location", new LatLng(22.5406, 113.9531));
+        return Robolectric.buildActivity(StationDialogActivity.class, intent).setup().get();
+    }
+
+    /** Job 4: with a passenger cancelled, the first two stations swap and the new order is saved. */
+    @Test
+    public void movesStationDownAndSaves() {
+        SmallBusApi.getLineApi().cancelPassengerOrder(8102).blockingFirst();
+        StationDialogActivity activity = open();
+        moveDown(activity, 0);
+        activity.findViewById(R.id.dialog_change_save).performClick();
+        await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[7102,7101,7103]", route().toString());
+    }
+
+    /** A move that would put a passenger's drop-off before the pick-up is refused. */
+    @Test
+    public void refusesReversingAnOrder() {
+        StationDialogActivity activity = open();
+        JsonArray before = route();
+        moveDown(activity, 1);
+        assertEquals("同一笔订单上下车点不可逆序", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, route());
+    }
+
+    private static void moveDown(StationDialogActivity activity, int row) {
+        RecyclerView list = activity.findViewById(R.id.dialog_station_list);
+        SmallBusTesting.layout(list);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.img_right_1).performClick();
+    }
+
+    private static JsonArray route() {
+        synchronized (server.store) {
+            return server.store.find("sbPlans", "driverId", SmallBusTesting.DRIVER).getAsJsonArray("route").deepCopy();
+        }
+    }
+}
