@@ -26,7 +26,9 @@ public class QRCodeEncoder {
                 pixels[y * size + x] = matrix.get(x, y) ? foregroundColor : backgroundColor;
             }
         }
-        Bitmap bitmap = Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
+        // mutable, so the logo can be drawn onto it
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, size, 0, 0, size, size);
         if (logo != null) {
             int side = size / 5;
             int start = (size - side) / 2;

@@ -1,10 +1,13 @@
 package com.dalnolia.pingche.utils;
 
+import android.os.SystemClock;
+
 /**
  * Drops repeated taps and requests that come too soon after the last accepted one.
  */
 public class ClickUtils {
-    private static long sLastClickTime;
+    /** When the last call was accepted (elapsed realtime); long ago at start. */
+    private static long sLastClickTime = Long.MIN_VALUE / 2;
 
     /** True when less than a second has passed since the last accepted call. */
     public static boolean isFastClick() {
@@ -13,7 +16,7 @@ public class ClickUtils {
 
     /** True when less than the given number of seconds has passed since the last accepted call. */
     public static synchronized boolean isFastClick(int seconds) {
-        long now = System.currentTimeMillis();
+        long now = SystemClock.elapsedRealtime();
         if (now - sLastClickTime < seconds * 1000L) {
             return true;
         }

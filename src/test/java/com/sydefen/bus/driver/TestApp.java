@@ -6,13 +6,26 @@ import android.os.Bundle;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.amap.api.navi.AMapNavi;
+import com.dalnolia.pingche.module.carpool.home.PushAssignMessageQueue;
+import com.dalnolia.pingche.module.smallbus.PushMessageQueue;
+import com.dalnolia.pingche.push.NetBusPushClient;
+import com.dalnolia.pingche.push.PushClient;
+import com.dalnolia.pingche.push.ShuttlePushClient;
+import com.dalnolia.pingche.utils.PushMsgQueue;
 import com.sydefen.bus.driver.base.App;
+import com.sydefen.bus.driver.tts.SystemTTS;
+import com.sydefen.bus.driver.util.DialogUitls;
+import com.sydefen.bus.driver.util.LocalCheckTicketCache;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.TestLifecycleApplication;
 import org.robolectric.util.ReflectionHelpers;
@@ -22,7 +35,10 @@ import org.robolectric.util.ReflectionHelpers;
  * until a message on the main looper turns them on again; Robolectric drops that message at the
  * end of a test, so each test starts with clicks on. Robolectric leaves a test's activities alive,
  * still polling the server and listening on the event bus; they are destroyed after each test, so
- * that they don't act on the next test's login.
+ * that they don't act on the next test's login. The app's process-wide singletons (push sockets,
+ * speech queue, navigation engine, push queues, event bus, ticket cache) start afresh with each
+ * test's app, as in a new process: else a socket of the last test's server looks connected, or a
+ * text queued in the last test holds up the speech of this one.
  */
 public class TestApp extends App implements TestLifecycleApplication {
     private final List<Activity> alive = new ArrayList<>();
@@ -85,5 +101,35 @@ public class TestApp extends App implements TestLifecycleApplication {
             }
         }
         alive.clear();
+        resetSingletons();
+    }
+
+    private static void resetSingletons() {
+        for (Class<?> client : new Class<?>[]{PushClient.class, NetBusPushClient.class, ShuttlePushClient.class}) {
+            Object instance = ReflectionHelpers.getStaticField(client, "mPushClient");
+            if (instance != null) {
+                ReflectionHelpers.callInstanceMethod(instance, "destroy");
+                if (client != ShuttlePushClient.class) {
+                    // destroy() leaves stopping the heartbeat timer to the looper, which ends with the test
+                    ReflectionHelpers.callInstanceMethod(instance, "cancelHeartBeat");
+                }
+                ReflectionHelpers.setStaticField(client, "mPushClient", null);
+            }
+        }
+        SystemTTS tts = ReflectionHelpers.getStaticField(SystemTTS.class, "singleton");
+        if (tts != null) {
+            tts.destroy();
+            ReflectionHelpers.setStaticField(SystemTTS.class, "singleton", null);
+        }
+        AMapNavi.destroy();
+        for (Object queue : new Object[]{PushMsgQueue.getInstance(), PushMessageQueue.getInstance(),
+                PushAssignMessageQueue.getInstance()}) {
+            synchronized (queue) {
+                ((Collection<?>) ReflectionHelpers.getField(queue, "mQueue")).clear();
+            }
+        }
+        ReflectionHelpers.setStaticField(LocalCheckTicketCache.class, "cache", null);
+        ReflectionHelpers.setStaticField(DialogUitls.class, "dialog", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 }

@@ -17,6 +17,7 @@ import com.dalnolia.pingche.bean.apibean.InitIndex;
 import com.dalnolia.pingche.bean.apibean.LinePlan;
 import com.dalnolia.pingche.network.body.line.ReadyBody;
 import com.dalnolia.pingche.network.smallbus.SmallBusApi;
+import com.dalnolia.pingche.utils.ClickUtils;
 import com.mdroid.lib.core.utils.DBUtils;
 import com.google.gson.JsonObject;
 import com.sydefen.bus.driver.base.App;
@@ -65,6 +66,8 @@ public final class SmallBusTesting {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // the clock starts afresh in each test: forget the last tap of an earlier test
+        ReflectionHelpers.setStaticField(ClickUtils.class, "sLastClickTime", Long.MIN_VALUE / 2);
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf((android.os.PowerManager) app.getSystemService(android.content.Context.POWER_SERVICE))
                 .setIgnoringBatteryOptimizations(app.getPackageName(), true);

@@ -20,7 +20,9 @@ import okhttp3.mockwebserver.MockResponse;
  * (status 1) in an area of "sbAreas", start sets it driving (status 2) over the area's
  * "sbStations" that have valid "sbTickets" (status 1 booked, 2 on board, 3 done, 4 cancelled);
  * busArrived and v2/arrival move it station by station; stop with type 1 stops taking orders
- * (status 5), with type 0 ends the shift (status 4, no plan afterwards).
+ * (status 5), with type 0 ends the shift (status 4, no plan afterwards). A ready plan is
+ * dispatched on the next query once its area has booked passengers; a patch ticket adds an
+ * on-board passenger and its drop-off; both push linePlanUpdate to the driver.
  */
 public class SmallBusService implements BackendServer.Service {
 
@@ -62,6 +64,10 @@ public class SmallBusService implements BackendServer.Service {
         r.on("car/carpool/judgeEndStation", this::judgeEndStation);
         r.on("order/ticket/queryPrice", this::queryPrice);
         r.on("order/ticket/addOfflineTicketByDriver", this::patchTicket);
+        r.on("urm/user/queryInviteRecord", this::inviteRecords);
+        // patch tickets while stopped: a code the passengers enter, then the tickets they made
+        r.on("car/linePlan/stopForPatch", this::stopForPatch);
+        r.on("car/linePlan/stopForPatchTicket", this::stopPatchTickets);
     }
 
     // ---- the plan
@@ -131,8 +137,26 @@ public class SmallBusService implements BackendServer.Service {
             p.addProperty("startTime", System.currentTimeMillis());
             p.add("route", route);
             p.addProperty("version", p.get("version").getAsInt() + 1);
+            pushPlan(store, p, 1);
         }
         return p;
+    }
+
+    /**
+     * Tells the driver's push client that the plan has a new order (linePlanUpdate, shown as
+     * event 1002): orderMode 1 a booking, 3 a patch ticket.
+     */
+    static void pushPlan(Store store, JsonObject p, int orderMode) {
+        BackendServer server = BackendServer.get();
+        if (server == null) return;
+        JsonObject m = planView(store, p);
+        m.add("sequenceNum", p.get("version"));
+        m.addProperty("messageId", "P" + store.newId());
+        m.addProperty("newRequest", true);
+        m.addProperty("orderMode", orderMode);
+        m.addProperty("nextStationChange", "false");
+        m.addProperty("cancelTicket", "false");
+        server.push.push(PushHub.Channel.PUSH, p.get("driverId").getAsLong(), "bus", "linePlanUpdate", m);
     }
 
     MockResponse stop(BackendServer.Call c) {
@@ -511,10 +535,65 @@ public class SmallBusService implements BackendServer.Service {
         JsonArray route = p.getAsJsonArray("route");
         if (!route.contains(t.get("offStationId"))) route.add(t.get("offStationId"));
         p.addProperty("version", p.get("version").getAsInt() + 1);
+        pushPlan(c.store, p, 3);
         JsonObject r = new JsonObject();
         r.add("ticketId", t.get("ticketId"));
         r.addProperty("ticketPrice", price);
         r.addProperty("passengerOver", false);
+        return ok(r);
+    }
+
+    /** The driver's patch code (issued once), with the patch tickets of the stop so far. */
+    MockResponse stopForPatch(BackendServer.Call c) {
+        JsonObject driver = c.driver();
+        long areaNo = c.paramLong("areaNo", 0);
+        if (c.store.find("sbAreas", "areaId", areaNo) == null) return fail(10021, "请先选择营运区");
+        if (!driver.has("patchCode")) {
+            driver.addProperty("patchCode", String.valueOf(1000 + (int) (Math.random() * 9000)));
+        }
+        JsonObject p = plan(c);
+        int orders = 0, passengers = 0;
+        for (JsonObject t : c.store.filter("sbTickets", "orderMode", 3)) {
+            if (t.get("areaId").getAsLong() == areaNo) {
+                orders++;
+                passengers += t.get("passengerNum").getAsInt();
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.add("patchCode", driver.get("patchCode"));
+        r.addProperty("linePlanId", p == null ? 0 : p.get("linePlanId").getAsLong());
+        r.addProperty("patchOrderNum", orders);
+        r.addProperty("patchPassengersNum", passengers);
+        return ok(r);
+    }
+
+    /** The patch tickets of the driver's plan not yet reported, each reported once. */
+    MockResponse stopPatchTickets(BackendServer.Call c) {
+        JsonObject p = plan(c);
+        JsonArray list = new JsonArray();
+        if (p != null) {
+            for (JsonObject t : c.store.filter("sbTickets", "orderMode", 3)) {
+                if (t.has("reported") || !p.get("linePlanId").equals(t.get("linePlanId"))) continue;
+                t.addProperty("reported", true);
+                JsonObject o = new JsonObject();
+                o.add("passengerNum", t.get("passengerNum"));
+                o.add("realPrice", t.get("ticketPrice"));
+                o.add("phoneNum", t.get("phoneNum"));
+                list.add(o);
+            }
+        }
+        return ok(list);
+    }
+
+    /** The passengers who signed up through the driver's invite page ("sbInvites"), a page of them. */
+    MockResponse inviteRecords(BackendServer.Call c) {
+        List<JsonObject> all = c.store.filter("sbInvites", "driverId", c.driverId());
+        int index = (int) Math.max(1, c.paramLong("index", 1)), size = (int) Math.max(1, c.paramLong("size", 20));
+        JsonArray list = new JsonArray();
+        for (int i = (index - 1) * size; i < Math.min(all.size(), index * size); i++) list.add(all.get(i));
+        JsonObject r = new JsonObject();
+        r.addProperty("total", all.size());
+        r.add("list", list);
         return ok(r);
     }
 

@@ -48,14 +48,17 @@ public class NetHomeActivityTest {
         App.getInstance().setLatLng(new LatLng(22.545, 113.950));
         ActivityController<NetHomeActivity> controller = Robolectric.buildActivity(NetHomeActivity.class).setup();
         NetHomeActivity home = controller.get();
+        // today's figures come with their own answer
         await(() -> server.push.connected(PushHub.Channel.NET_BUS) == 1
-                && home.findViewById(R.id.home_wait_order).getVisibility() == View.VISIBLE);
+                && home.findViewById(R.id.home_wait_order).getVisibility() == View.VISIBLE
+                && !text(home, R.id.home_order_title).isEmpty());
         assertEquals("0", text(home, R.id.home_order_title));
 
         click(home, R.id.home_do_order);
         JsonObject order = NetBusTesting.order(server, "NB800101");
         await(() -> home.findViewById(R.id.home_running_order).getVisibility() == View.VISIBLE
-                && home.findViewById(R.id.home_in_order).getVisibility() == View.VISIBLE);
+                && home.findViewById(R.id.home_in_order).getVisibility() == View.VISIBLE
+                && !text(home, R.id.running_onStation_name).isEmpty());
         assertEquals("科技园地铁站", text(home, R.id.running_onStation_name));
         assertEquals(1800, order.get("driverId").getAsLong());
         assertEquals(1, server.store.find("drivers", "driverId", 1800).get("netRunStatus").getAsInt());

@@ -67,7 +67,8 @@ public class NetArrivalActivityTest {
         BackendServer server = NetBusTesting.startSignedIn(NetBusTesting.DRIVER);
         JsonObject order = acceptedRide(server);
         NetArrivalActivity pickUp = open(order);
-        await(() -> order.get("status").getAsInt() == 20);
+        // the check dialog opens once the arrival's answer is back, after the stand-in has stored it
+        await(() -> order.get("status").getAsInt() == 20 && ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().dismiss();
         long waited = System.currentTimeMillis() - 3 * 60 * 1000 - 1000;
         order.addProperty("arriveStartMillis", waited);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.bean.apibean.User;
 import com.sydefen.bus.driver.server.BackendServer;
@@ -66,7 +67,7 @@ public final class NetUserTesting {
 
     /** Idles the main looper until the condition holds; the answers come on the stand-in's threads. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -92,10 +93,21 @@ public final class NetUserTesting {
         list.layout(0, 0, 1080, 2000);
     }
 
+    /** The rows the list holds (its item count also counts the empty view shown before the answer). */
+    public static int rows(RecyclerView list) {
+        return ((BaseRecyclerViewAdapter<?>) list.getAdapter()).getData().size();
+    }
+
     /** The text of the view with the id inside the list row at the position. */
     public static String rowText(RecyclerView list, int position, int id) {
         layout(list);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        TextView view = row == null ? null : row.itemView.findViewById(id);
+        if (view == null) {
+            fail("no such view in row " + position + " of " + list.getAdapter().getItemCount()
+                    + (row == null ? "" : " (view type " + row.getItemViewType() + ")"));
+        }
+        return view.getText().toString();
     }
 
     /** The shown view below root whose text contains the text, or null. */

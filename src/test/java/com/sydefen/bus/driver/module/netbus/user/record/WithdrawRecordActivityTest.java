@@ -4,6 +4,7 @@ import static com.sydefen.bus.driver.module.netbus.user.NetUserTesting.await;
 import static com.sydefen.bus.driver.module.netbus.user.NetUserTesting.click;
 import static com.sydefen.bus.driver.module.netbus.user.NetUserTesting.layout;
 import static com.sydefen.bus.driver.module.netbus.user.NetUserTesting.rowText;
+import static com.sydefen.bus.driver.module.netbus.user.NetUserTesting.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,7 @@ public class WithdrawRecordActivityTest {
         NetUserTesting.startSignedIn();
         WithdrawRecordActivity activity = Robolectric.buildActivity(WithdrawRecordActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> rows(list) == 1);
         assertEquals("已到账", rowText(list, 0, R.id.tv_status));
         assertEquals("(招商银行尾号5678)", rowText(list, 0, R.id.tv_bank));
 

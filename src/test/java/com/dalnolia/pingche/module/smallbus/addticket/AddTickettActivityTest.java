@@ -1,0 +1,96 @@
+package com.dalnolia.pingche.module.smallbus.addticket;
+
+import static com.dalnolia.pingche.module.smallbus.SmallBusTesting.await;
+import static com.dalnolia.pingche.module.smallbus.SmallBusTesting.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnolia.pingche.bean.apibean.OperationCity;
+import com.dalnolia.pingche.module.smallbus.SmallBusTesting;
+import com.google.gson.JsonObject;
+import com.sydefen.bus.driver.R;
+import com.sydefen.bus.driver.base.App;
+import com.sydefen.bus.driver.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddTickettActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        BackendServer.stop();
+    }
+
+    @Before
+    public void drive() {
+        SmallBusTesting.signIn(server, SmallBusTesting.DRIVER);
+        SmallBusTesting.drivingPlan();
+        OperationCity city = new OperationCity();
+        city.cityId = 440300;
+        city.name = "深圳市";
+        App.getInstance().setCity(city);
+    }
+
+    /** Job 5: nearest boarding station, drop-off picked on the map, price, pay way, submit; the stand-in holds the ticket. */
+    @Test
+    public void patchesTicketOnline() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddTickettActivity.class).putExtra("KEY_CARD_TYPE", "1#2");
+        AddTickettActivity activity = Robolectric.buildActivity(AddTickettActivity.class, intent).setup().get();
+        await(() -> ((TextView) activity.findViewById(R.id.add_ticket_bus_start_address)).getText().toString().contains("科技园地铁站"));
+
+        activity.findViewById(R.id.add_ticket_bus_end_address).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        SelectAddressMapActivity map = Robolectric.buildActivity(SelectAddressMapActivity.class, pick).setup().get();
+        RecyclerView list = map.findViewById(R.id.select_station_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        SmallBusTesting.layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        map.findViewById(R.id.select_address_ok).performClick();
+        await(() -> !"0.0".equals(text(activity, R.id.add_ticket_bottom_money)) && !text(activity, R.id.add_ticket_bottom_money).isEmpty());
+        assertEquals("科技园南门", text(activity, R.id.add_ticket_bus_end_address));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(R.id.add_ticket_slelect_pay_ly).performClick();
+        activity.getWindow().getDecorView().findViewById(R.id.confirm).performClick();
+        assertEquals("IC卡", text(activity, R.id.add_ticket_pay_way));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(R.id.add_ticket_ok).performClick();
+        await(() -> findText(activity.getWindow().getDecorView(), "补票成功") != null);
+
+        synchronized (server.store) {
+            JsonObject ticket = server.store.find("sbTickets", "offStationId", 7104);
+            assertEquals(7101, ticket.get("onStationId").getAsInt());
+            assertEquals("IC卡", ticket.get("payWay").getAsString());
+            JsonObject plan = server.store.find("sbPlans", "driverId", SmallBusTesting.DRIVER);
+            assertTrue(plan.getAsJsonArray("route").toString().contains("7104"));
+        }
+    }
+
+    private static String text(AddTickettActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,93 @@
+package com.sydefen.bus.driver.module.netbus;
+
+import static com.sydefen.bus.driver.module.netbus.NetBusTesting.await;
+import static com.sydefen.bus.driver.module.netbus.NetBusTesting.click;
+import static com.sydefen.bus.driver.module.netbus.NetBusTesting.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.sydefen.bus.driver.R;
+import com.sydefen.bus.driver.base.App;
+import com.sydefen.bus.driver.bean.NetRunningOrderBean;
+import com.sydefen.bus.driver.server.BackendServer;
+import com.sydefen.bus.driver.server.RideService;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetBusHomeActivityTest {
+
+    @AfterClass
+    public static void stopServer() {
+        BackendServer.stop();
+    }
+
+    /**
+     * With the passenger on board the navigation heads for the drop-off: remaining distance and
+     * time, the fare so far, a call to the passenger and the stop list.
+     */
+    @Test
+    public void drivesToDropOffWithRemainingFareCallAndStops() {
+        BackendServer server = NetBusTesting.startSignedIn(NetBusTesting.DRIVER);
+        JsonObject order = NetBusTesting.order(server, "NB800101");
+        order.addProperty("driverId", NetBusTesting.DRIVER);
+        order.addProperty("status", 30);
+        order.addProperty("departTime", "10:00");
+        JsonObject gps = new JsonObject();
+        gps.addProperty("lat", 22.575);
+        gps.addProperty("lng", 113.99);
+        server.store.find("drivers", "driverId", NetBusTesting.DRIVER).add("lastGps", gps);
+        locateAt(22.575, 113.99);
+
+        NetRunningOrderBean bean = App.getAppGson().fromJson(RideService.bean(order, 22.575, 113.99), NetRunningOrderBean.class);
+        Intent open = new Intent(App.getInstance(), NetBusHomeActivity.class).putExtra("data", bean).putExtra("type", 1);
+        NetBusHomeActivity nav = Robolectric.buildActivity(NetBusHomeActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        // the fare comes with its own answer, after the navigation's
+        await(() -> text(nav, R.id.tv_retain_info).startsWith("剩余")
+                && nav.findViewById(R.id.home_money_ly).getVisibility() == View.VISIBLE
+                && !text(nav, R.id.home_money_tv).isEmpty());
+        assertEquals(true, text(nav, R.id.tv_retain_info).matches("剩余5\\.5\\d*公里/8分钟"));
+        assertEquals("下一站：深圳北站", text(nav, R.id.tv_next_station));
+        // 10 yuan for 2 km and 2.6 a km after, the 5.4 km from the pick-up to the last reported position
+        assertEquals("18.84", text(nav, R.id.home_money_tv));
+
+        click(nav, R.id.btn_call);
+        Intent call = shadowOf(nav).getNextStartedActivity();
+        assertEquals("tel:13900008801", call.getData().toString());
+
+        nav.findViewById(R.id.layout_show_station).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent stations = NetBusTesting.started(nav, NetStationActivity.class);
+        assertNotNull(stations);
+        NetStationActivity list = Robolectric.buildActivity(NetStationActivity.class, stations).setup().get();
+        assertEquals("1", text(list, R.id.dialog_title_station));
+    }
+
+    /** The device's location as Android reports it, which the location stand-in hands on. */
+    static void locateAt(double lat, double lng) {
+        LocationManager manager = (LocationManager) App.getInstance().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(location);
+    }
+}
