@@ -205,9 +205,35 @@ public class CarpoolService implements BackendServer.Service {
         return BackendServer.ok(view(plan));
     }
 
+    /** The stations still to go, each with who gets on and off there (heads and ticket ids). */
     MockResponse stations(BackendServer.Call c) {
         JsonObject plan = plan(c);
-        return BackendServer.ok(plan == null ? new JsonArray() : plan.getAsJsonArray("routeList"));
+        JsonArray list = new JsonArray();
+        if (plan == null) return BackendServer.ok(list);
+        for (JsonElement e : plan.getAsJsonArray("routeList")) {
+            JsonObject station = e.getAsJsonObject().deepCopy();
+            int id = station.get("stationId").getAsInt(), on = 0, off = 0;
+            JsonArray onList = new JsonArray(), offList = new JsonArray();
+            for (JsonElement pe : plan.getAsJsonArray("passengers")) {
+                JsonObject p = pe.getAsJsonObject();
+                if (p.get("stationId").getAsInt() == id) {
+                    on += p.get("passengerNum").getAsInt();
+                    if (p.has("ticketId")) onList.add(p.get("ticketId"));
+                }
+                if (p.has("offStationId") && p.get("offStationId").getAsInt() == id) {
+                    off += p.get("passengerNum").getAsInt();
+                    if (p.has("ticketId")) offList.add(p.get("ticketId"));
+                }
+            }
+            station.addProperty("goOnNum", on);
+            station.addProperty("getOffNum", off);
+            station.add("onList", onList);
+            station.add("offList", offList);
+            station.addProperty("index", list.size());
+            station.addProperty("version", plan.has("version") ? plan.get("version").getAsInt() : 0);
+            list.add(station);
+        }
+        return BackendServer.ok(list);
     }
 
     /** Station 0 lists the passengers of the whole plan. */

@@ -24,6 +24,7 @@ import android.widget.ImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalnolia.pingche.widget.SelectImgView;
 import com.google.gson.JsonObject;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.server.BackendServer;
@@ -68,7 +69,14 @@ public class RegisterNetBusActivityTest {
         ((EditText) form.findViewById(R.id.sfz_input_name)).setText("蒋新");
         ((EditText) form.findViewById(R.id.xsz_input_busno)).setText("粤B80081");
         takeCarPhoto(form);
-        await(() -> server.store.find("uploads", "driverId", NetBusTesting.NEW_DRIVER) != null);
+        // the form takes the photo's address from the upload's answer
+        SelectImgView car = form.findViewById(R.id.car_img);
+        await(() -> {
+            synchronized (server.store) {
+                JsonObject upload = server.store.find("uploads", "driverId", NetBusTesting.NEW_DRIVER);
+                return upload != null && upload.get("fileUrl").getAsString().equals(car.getPath());
+            }
+        });
 
         clickBack(form.findViewById(R.id.toolbar));
         ShadowDialog.getLatestDialog().findViewById(R.id.save_ok).performClick();

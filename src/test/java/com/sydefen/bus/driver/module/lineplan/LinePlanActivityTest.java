@@ -1,0 +1,141 @@
+package com.sydefen.bus.driver.module.lineplan;
+
+import static com.sydefen.bus.driver.module.home.ShuttleTesting.SCHEDULE;
+import static com.sydefen.bus.driver.module.home.ShuttleTesting.await;
+import static com.sydefen.bus.driver.module.home.ShuttleTesting.fix;
+import static com.sydefen.bus.driver.module.home.ShuttleTesting.spoken;
+import static com.sydefen.bus.driver.module.home.ShuttleTesting.swipe;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.sydefen.bus.driver.R;
+import com.sydefen.bus.driver.module.fault.FaultActivity;
+import com.sydefen.bus.driver.module.home.ShuttleTesting;
+import com.sydefen.bus.driver.module.lineplan.fragment.StationFragment;
+import com.sydefen.bus.driver.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class LinePlanActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        BackendServer.stop();
+    }
+
+    @Before
+    public void signIn() {
+        ShuttleTesting.signIn(server);
+        spoken();
+    }
+
+    private static int status() {
+        synchronized (server.store) {
+            return ShuttleTesting.schedule(server, SCHEDULE).get("status").getAsInt();
+        }
+    }
+
+    /** Opens the schedule (departing now, with the given status) and waits for its detail. */
+    private static LinePlanActivity open(int status) {
+        ShuttleTesting.departNow(server, SCHEDULE, status);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LinePlanActivity.class);
+        intent.putExtra("schedule_id", SCHEDULE);
+        intent.putExtra("from", LinePlanActivity.FROM_SCHEDULE);
+        LinePlanActivity activity = Robolectric.buildActivity(LinePlanActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
+    }
+
+    private static StationFragment stations(LinePlanActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StationFragment) return (StationFragment) f;
+        }
+        throw new AssertionError("no station list");
+    }
+
+    /** Swipe to start, GPS at the first stop (uploaded, announced), swipe to stop: the server holds each step. */
+    @Test
+    public void startsRunsAndStopsSchedule() {
+        LinePlanActivity activity = open(LinePlanEnum.WAITING.getStatus());
+        View start = activity.findViewById(R.id.start_view);
+        await(() -> start.getVisibility() == View.VISIBLE);
+        swipe(start.findViewById(R.id.ic_slide));
+        activity.findViewById(com.mdroid.lib.core.R.id.positive).performClick();
+        View stop = activity.findViewById(R.id.stop_view);
+        await(() -> status() == LinePlanEnum.OPERATION.getStatus() && stop.getVisibility() == View.VISIBLE);
+        assertTrue(spoken().contains("行程已开始"));
+
+        stations(activity).onLocationChanged(fix(22.5405, 113.9530));
+        await(() -> ((com.sydefen.bus.driver.module.lineplan.view.StopView) stop).isEnable());
+        synchronized (server.store) {
+            assertEquals(1, ShuttleTesting.schedule(server, SCHEDULE).get("arrivedSeq").getAsInt());
+            assertEquals(22.5405, ShuttleTesting.schedule(server, SCHEDULE).getAsJsonObject("lastGps").get("lat").getAsDouble(), 1e-6);
+        }
+        assertTrue(spoken().stream().anyMatch(s -> s.startsWith("到达科技园") && s.contains("下一站前往深圳湾")));
+
+        swipe(stop.findViewById(R.id.ic_slide));
+        activity.findViewById(com.mdroid.lib.core.R.id.positive).performClick();
+        await(() -> status() == LinePlanEnum.COMPLETED.getStatus());
+    }
+
+    /** Within 200 m of the next stop (not yet at it) the driver hears that it is coming up. */
+    @Test
+    public void announcesApproachingStop() {
+        LinePlanActivity activity = open(LinePlanEnum.OPERATION.getStatus());
+        StationFragment stations = stations(activity);
+        await(() -> activity.findViewById(R.id.stop_view).getVisibility() == View.VISIBLE);
+        // about 150 m north of the first stop
+        stations.onLocationChanged(fix(22.5405 + 0.00135, 113.9530));
+        await(() -> spoken().stream().anyMatch(s -> s.contains("即将到达 科技园")));
+    }
+
+    /** A finished trip opened from the driver centre shows its stops from the trip history, read only. */
+    @Test
+    public void showsFinishedTrip() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LinePlanActivity.class);
+        intent.putExtra("schedule_id", 3005L);
+        intent.putExtra("from", LinePlanActivity.FROM_HISTORY);
+        LinePlanActivity activity = Robolectric.buildActivity(LinePlanActivity.class, intent).setup().get();
+        TextView desc = activity.findViewById(R.id.tv_line_desc);
+        await(() -> desc.getText().toString().equals("本次行程已结束  乘客1人"));
+        assertEquals(View.GONE, activity.findViewById(R.id.start_view).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.stop_view).getVisibility());
+    }
+
+    /** The fault button opens the fault form while the schedule runs, the completed-fault form once it is done. */
+    @Test
+    public void faultButtonOpensFaultForm() {
+        LinePlanActivity activity = open(LinePlanEnum.OPERATION.getStatus());
+        await(() -> activity.findViewById(R.id.stop_view).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.tv_line_fault).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FaultActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(next.getSerializableExtra("data"));
+    }
+}
