@@ -31,8 +31,11 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 /** Test support for the custom-bus screens: the stand-in's custom-bus driver signed in, its schedules, waiting for answers. */
@@ -121,18 +124,24 @@ public final class ShuttleTesting {
         return new AMapLocation(location);
     }
 
-    /** What the speech engine says until its queue is empty (each utterance ends at once). */
+    /** The speech engines whose text was reported. */
+    private static final Set<TextToSpeech> DONE = Collections.newSetFromMap(new WeakHashMap<>());
+
+    /**
+     * What the speech engine says since the last call until its queue is empty. Each engine is
+     * started here; the end of its text comes from the main looper (the engine stand-in posts it),
+     * and it starts the next engine. Ending it here too would drop a queued text.
+     */
     public static List<String> spoken() {
         List<String> said = new ArrayList<>();
-        List<TextToSpeech> done = new ArrayList<>();
         TextToSpeech tts;
-        while ((tts = ShadowTextToSpeech.getLastTextToSpeechInstance()) != null && !done.contains(tts)) {
-            done.add(tts);
+        while ((tts = ShadowTextToSpeech.getLastTextToSpeechInstance()) != null && !DONE.contains(tts)) {
             ShadowTextToSpeech engine = shadowOf(tts);
             if (engine.getLastSpokenText() == null) engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
             if (engine.getLastSpokenText() == null) break;
+            DONE.add(tts);
             said.add(engine.getLastSpokenText());
-            engine.getUtteranceProgressListener().onDone("UniqueID");
+            shadowOf(Looper.getMainLooper()).idle();
         }
         return said;
     }

@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinePlanActivityTest {
@@ -87,16 +89,27 @@ public class LinePlanActivityTest {
         swipe(start.findViewById(R.id.ic_slide));
         activity.findViewById(com.mdroid.lib.core.R.id.positive).performClick();
         View stop = activity.findViewById(R.id.stop_view);
-        await(() -> status() == LinePlanEnum.OPERATION.getStatus() && stop.getVisibility() == View.VISIBLE);
-        assertTrue(spoken().contains("行程已开始"));
+        // the screen speaks once the start's answer is back, after the stand-in has stored it
+        List<String> said = new ArrayList<>();
+        await(() -> {
+            said.addAll(spoken());
+            return status() == LinePlanEnum.OPERATION.getStatus() && stop.getVisibility() == View.VISIBLE
+                    && said.contains("行程已开始");
+        });
+        assertTrue(said.contains("行程已开始"));
 
         stations(activity).onLocationChanged(fix(22.5405, 113.9530));
-        await(() -> ((com.sydefen.bus.driver.module.lineplan.view.StopView) stop).isEnable());
+        said.clear();
+        await(() -> {
+            said.addAll(spoken());
+            return ((com.sydefen.bus.driver.module.lineplan.view.StopView) stop).isEnable()
+                    && said.stream().anyMatch(s -> s.startsWith("到达科技园"));
+        });
         synchronized (server.store) {
             assertEquals(1, ShuttleTesting.schedule(server, SCHEDULE).get("arrivedSeq").getAsInt());
             assertEquals(22.5405, ShuttleTesting.schedule(server, SCHEDULE).getAsJsonObject("lastGps").get("lat").getAsDouble(), 1e-6);
         }
-        assertTrue(spoken().stream().anyMatch(s -> s.startsWith("到达科技园") && s.contains("下一站前往深圳湾")));
+        assertTrue(said.stream().anyMatch(s -> s.startsWith("到达科技园") && s.contains("下一站前往深圳湾")));
 
         swipe(stop.findViewById(R.id.ic_slide));
         activity.findViewById(com.mdroid.lib.core.R.id.positive).performClick();
