@@ -111,7 +111,8 @@ public class AirportHomeActivityTest {
     private View onDuty() {
         hold(activity.findViewById(R.id.prepare_view));
         View header = activity.findViewById(R.id.header_view);
-        await(() -> header.getVisibility() == View.VISIBLE);
+        // the layout shows the header before any answer: wait for the order's code in it
+        await(() -> header.getVisibility() == View.VISIBLE && findText(header, "A4001") != null);
         return header;
     }
 

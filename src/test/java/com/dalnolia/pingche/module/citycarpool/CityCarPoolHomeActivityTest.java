@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.location.AMapLocation;
 import com.dalnolia.pingche.module.CarpoolTesting;
 import com.google.gson.JsonObject;
+import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.sydefen.bus.driver.server.PushHub;
 import com.dalnolia.pingche.module.citycarpool.arrival.CityArrivalActivity;
 import com.dalnolia.pingche.module.citycarpool.trip.TripActivity;
@@ -103,7 +104,8 @@ public class CityCarPoolHomeActivityTest {
         assertEquals(TripActivity.class.getName(), trip.getComponent().getClassName());
         TripActivity trips = Robolectric.buildActivity(TripActivity.class, trip).setup().get();
         RecyclerView list = trips.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        // the list's empty view also counts as an item until the trips arrive
+        await(() -> ((BaseRecyclerViewAdapter<?>) list.getAdapter()).getData().size() == 1);
         CarpoolTesting.layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_status).performClick();
         CarpoolTesting.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开始行程");
@@ -114,7 +116,7 @@ public class CityCarPoolHomeActivityTest {
                 && CarpoolTesting.findText(activity.findViewById(R.id.line_view), "福田高铁站") != null);
 
         arrival.performClick();
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent arrive = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CityArrivalActivity.class.getName(), arrive.getComponent().getClassName());
         CityArrivalActivity arrivalScreen = Robolectric.buildActivity(CityArrivalActivity.class, arrive).setup().get();

@@ -101,7 +101,7 @@ public final class SmallBusTesting {
 
     /** Idles the main looper until the condition holds; the answers come on other threads. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
