@@ -1,11 +1,8 @@
 package com.sydefen.bus.driver.module.chartered;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
+import com.sydefen.bus.driver.AppTesting;
 
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -15,7 +12,6 @@ import com.sydefen.bus.driver.bean.chartered.CharterLinePlan;
 import com.sydefen.bus.driver.server.BackendServer;
 import com.sydefen.bus.driver.server.CharterService;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Test support for the charter screens: the backend stand-in, its charter driver signed in, waiting for answers. */
@@ -57,31 +53,11 @@ public final class CharterTesting {
      * condition holds; the answers come on the stand-in's threads.
      */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        AppTesting.await(condition);
     }
 
     /** The shown view below root whose text contains the text, or null. */
     public static TextView findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return AppTesting.findText(root, text);
     }
 }

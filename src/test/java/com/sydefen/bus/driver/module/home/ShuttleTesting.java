@@ -1,6 +1,7 @@
 package com.sydefen.bus.driver.module.home;
 
-import static org.junit.Assert.fail;
+import com.sydefen.bus.driver.AppTesting;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,11 +12,9 @@ import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
-
 
 import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonElement;
@@ -94,17 +93,7 @@ public final class ShuttleTesting {
 
     /** Idles the main looper until the condition holds; the answers come on the stand-in's threads. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        AppTesting.await(condition);
     }
 
     /** Drags a slide bar's handle (StartView, StopView) to the end. */
@@ -148,16 +137,6 @@ public final class ShuttleTesting {
 
     /** The shown view below root whose text contains the text, or null. */
     public static TextView findText(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return AppTesting.findText(root, text);
     }
 }

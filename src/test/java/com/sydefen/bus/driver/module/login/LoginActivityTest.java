@@ -1,6 +1,7 @@
 package com.sydefen.bus.driver.module.login;
 
-import static com.sydefen.bus.driver.module.reserved.BusTesting.findText;
+import static com.sydefen.bus.driver.AppTesting.await;
+import static com.sydefen.bus.driver.AppTesting.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -62,23 +63,6 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.login_et_phone_num)).setText(phone);
         ((CheckBox) login.findViewById(R.id.cb_select_protocol)).setChecked(true);
         return login;
-    }
-
-    /** Idles the main looper until the condition holds (answers come on other threads). */
-    private static void await(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30000;
-        shadowOf(Looper.getMainLooper()).idle();
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     /** Asks the stand-in for a code, types the code given and logs in. */

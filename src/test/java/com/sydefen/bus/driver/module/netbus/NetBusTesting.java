@@ -1,13 +1,13 @@
 package com.sydefen.bus.driver.module.netbus;
 
-import static org.junit.Assert.fail;
+import com.sydefen.bus.driver.AppTesting;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,17 +63,7 @@ public final class NetBusTesting {
 
     /** Idles the main looper until the condition holds; the answers come on the stand-in's threads. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        AppTesting.await(condition);
     }
 
     /** The next screen the activity started of that class (others before it are passed over), or null. */
@@ -111,23 +101,11 @@ public final class NetBusTesting {
 
     /** Lays the list out on a phone-sized screen so its rows exist. */
     public static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
+        AppTesting.layout(list);
     }
 
     /** The shown view below root whose text contains the text, or null. */
     public static TextView findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return AppTesting.findText(root, text);
     }
 }

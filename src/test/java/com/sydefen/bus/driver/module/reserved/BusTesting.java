@@ -1,6 +1,7 @@
 package com.sydefen.bus.driver.module.reserved;
 
-import static org.junit.Assert.fail;
+import com.sydefen.bus.driver.AppTesting;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -18,7 +19,6 @@ import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.bean.apibean.User;
 import com.sydefen.bus.driver.server.BackendServer;
 
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -50,32 +50,12 @@ public final class BusTesting {
 
     /** Idles the main looper until the condition holds; the answers come on other threads. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        AppTesting.await(condition);
     }
 
     /** The shown view below root whose text contains the text, or null. */
     public static TextView findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return AppTesting.findText(root, text);
     }
 
     /** Clicks a view and runs what the click posted (butterknife enables clicks again that way). */
@@ -92,9 +72,7 @@ public final class BusTesting {
 
     /** Lays a list out on a 1080x2000 screen so its rows exist. */
     public static void layout(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
+        AppTesting.layout(list);
     }
 
     private static TextView exact(View root, String text) {
