@@ -2,8 +2,11 @@ package com.dalnolia.pingche.dialog;
 
 import static com.dalnolia.pingche.module.smallbus.SmallBusTesting.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +14,7 @@ import com.amap.api.maps.model.LatLng;
 import com.dalnolia.pingche.bean.apibean.LinePlan;
 import com.dalnolia.pingche.bean.localbean.Station;
 import com.dalnolia.pingche.module.smallbus.SmallBusTesting;
+import com.dalnolia.pingche.module.smallbus.wait.NewArrivalActivity;
 import com.dalnolia.pingche.network.smallbus.SmallBusApi;
 import com.google.gson.JsonArray;
 import com.sydefen.bus.driver.R;
@@ -50,19 +54,19 @@ public class StationDialogActivityTest {
         plan = SmallBusTesting.drivingPlan();
     }
 
-    private StationDialogActivity open() {
+    private <T extends Activity> T open(Class<T> screen) {
         List<Station> stations = SmallBusApi.getLineApi().queryStations(plan.linePlanId).blockingFirst().data;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationDialogActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("key_data", plan).putExtra("key_station", (Serializable) stations)
                 .putExtra("key_location", new LatLng(22.5406, 113.9531));
-        return Robolectric.buildActivity(StationDialogActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Job 4: with a passenger cancelled, the first two stations swap and the new order is saved. */
     @Test
     public void movesStationDownAndSaves() {
         SmallBusApi.getLineApi().cancelPassengerOrder(8102).blockingFirst();
-        StationDialogActivity activity = open();
+        StationDialogActivity activity = open(StationDialogActivity.class);
         moveDown(activity, 0);
         activity.findViewById(R.id.dialog_change_save).performClick();
         await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -72,11 +76,24 @@ public class StationDialogActivityTest {
     /** A move that would put a passenger's drop-off before the pick-up is refused. */
     @Test
     public void refusesReversingAnOrder() {
-        StationDialogActivity activity = open();
+        StationDialogActivity activity = open(StationDialogActivity.class);
         JsonArray before = route();
         moveDown(activity, 1);
         assertEquals("同一笔订单上下车点不可逆序", ShadowToast.getTextOfLatestToast());
         assertEquals(before, route());
+    }
+
+    /** Job 4 on a plan with a trip, which the home lists in the booking screen: its stations show and a row opens its arrival page. */
+    @Test
+    public void bookingListOpensStationArrival() {
+        BookingStationActivity activity = open(BookingStationActivity.class);
+        assertEquals("3", ((TextView) activity.findViewById(R.id.dialog_title_station)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.dialog_station_list);
+        SmallBusTesting.layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent arrival = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(NewArrivalActivity.class.getName(), arrival.getComponent().getClassName());
+        assertEquals(7102, ((Station) arrival.getSerializableExtra("key_station")).stationId);
     }
 
     private static void moveDown(StationDialogActivity activity, int row) {

@@ -535,6 +535,7 @@ public class CityCarPoolHomeActivity extends AppLocationActivity<CityHomeContrac
                 }
             } else {
                 stopNavi();
+                mPresenter.arrival(mCondition);
             }
             mPresenter.update(mCondition);
         }

@@ -205,6 +205,7 @@ public class App extends Application {
 
     public void setCity(OperationCity city) {
         mCity = city;
+        DBUtils.write(DBKeys.KEY_CITY, city);
     }
 
     public OperationCity getNetCity() {

@@ -40,6 +40,8 @@ public abstract class PermissionFragment<V extends AppBaseView, T extends AppBas
     protected T mPresenter;
     protected LifecycleProvider<Lifecycle.Event> mLifecycleProvider;
     private StateViewLayout mStateView;
+    /** The status last shown; a page whose views are rebuilt (a pager's page) shows it again. */
+    private Status mStatus;
     private Unbinder mUnbinder;
     private final PausedHandler mHandler = new PausedHandler() {
         @Override
@@ -76,7 +78,7 @@ public abstract class PermissionFragment<V extends AppBaseView, T extends AppBas
         super.onViewCreated(view, savedInstanceState);
         mUnbinder = ButterKnife.bind(this, view);
         initView(view);
-        Status status = getCurrentStatus();
+        Status status = mStatus != null ? mStatus : getCurrentStatus();
         if (status != null) {
             switchStatus(status);
         }
@@ -136,6 +138,7 @@ public abstract class PermissionFragment<V extends AppBaseView, T extends AppBas
 
     /** Shows the page's content, its loading view or its error view. */
     protected void switchStatus(Status status) {
+        mStatus = status;
         mStateView.switchStatus(status);
     }
 

@@ -22,6 +22,7 @@ import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.sydefen.bus.driver.server.PushHub;
 import com.dalnolia.pingche.module.citycarpool.arrival.CityArrivalActivity;
 import com.dalnolia.pingche.module.citycarpool.trip.TripActivity;
+import com.dalnolia.pingche.module.citycarpool.trip.TripHistoryActivity;
 import com.dalnolia.pingche.network.smallbus.SmallBusApi;
 import com.dalnolia.pingche.network.smallbus.body.TripsBody;
 import com.sydefen.bus.driver.R;
@@ -93,7 +94,8 @@ public class CityCarPoolHomeActivityTest {
 
     /**
      * Job 2: on duty the planned trip is counted; started on the trip screen, it is driven to its
-     * first station, where the arrival screen reports the arrival and the home goes on to the next.
+     * first station, where the arrival screen reports the arrival and the home goes on to the next;
+     * at the last, where nobody boards, the home reports the arrival and the trip goes to the history.
      */
     @Test
     public void goesOnDutyDrivesTripAndArrives() {
@@ -129,6 +131,22 @@ public class CityCarPoolHomeActivityTest {
             assertEquals(1, server.store.find("carpoolPlans", "driverId", 1023).getAsJsonArray("routeList").size());
         }
         await(() -> CarpoolTesting.findText(activity.findViewById(R.id.line_view), "东莞汽车总站") != null);
+
+        activity.onLocationChanged(fix(23.010, 113.740));
+        arrival.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent last = shadowOf(activity).getNextStartedActivityForResult().intent;
+        CityArrivalActivity lastScreen = Robolectric.buildActivity(CityArrivalActivity.class, last).setup().get();
+        lastScreen.findViewById(R.id.btn_arrival).performClick();
+        await(lastScreen::isFinishing);
+        shadowOf(activity).receiveResult(last, shadowOf(lastScreen).getResultCode(), shadowOf(lastScreen).getResultIntent());
+        TextView status = activity.findViewById(R.id.tv_status);
+        await(() -> "营运中，等待行程".equals(status.getText().toString()));
+        activity.findViewById(R.id.layout_trip).performClick();
+        TripActivity open = Robolectric.buildActivity(TripActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        open.findViewById(R.id.appoint_order_history).performClick();
+        TripHistoryActivity history = Robolectric.buildActivity(TripHistoryActivity.class, shadowOf(open).getNextStartedActivity()).setup().get();
+        await(() -> CarpoolTesting.findText(history.getWindow().getDecorView(), "深圳福田") != null);
     }
 
     /** Arrival away from the next station is refused before the arrival screen opens. */

@@ -373,7 +373,7 @@ public class AppiontDetailActivity extends AppLocationActivity<AppiontDetailCont
                 mHashMap.put(b.stopId, b.onNum);
             } else {
                 //如果stopId存在，还要判断上车下车数相不相同,我只关心上车数
-                if (mCheckTicketType == 4 && b.onNum > 0 && b.stopStatus == 3 && !b.stopName.equals(showStopName)) {
+                if (mCheckTicketType == 4 && b.onNum > 0 && b.stopStatus != null && b.stopStatus == 3 && !b.stopName.equals(showStopName)) {
                     //自动验票,验票的人数需要大于0
                     showStopName = b.stopName;
                     openDialog();

@@ -128,6 +128,7 @@ public class AppointUserInfoActivity extends AppBaseActivity<UserInfoContract.IU
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnLoadingMoreListener(this);
         mAdapter.setOnRecyclerViewItemClickListener(this);
+        refresh();
         mPresenter.getBizTypesList(mUser.phoneNum);
     }
 

@@ -214,7 +214,7 @@ public class ReservedBusHomeActivity extends AppLocationActivity<ReservedBusHome
     @Override
     public void showConfirmSuccess(Bus line) {
         dismissProcessDialog();
-        if(line.busStatus == 1) {
+        if(line.busStatus != 1) {
             SearchBusActivity.launch(this, line);
         }else{
             CenterDialog.create(this, "提示", "该车辆正在运营" + line.name + "，是否继续发车？",

@@ -104,7 +104,7 @@ public class AppiontDetailActivityTest {
         await(() -> status() == 2 && activity.isFinishing());
     }
 
-    /** A stop with riders opens their list; GPS fixes go up while running; at a stop with riders the arrival is announced, and a checked ticket is announced by its last four digits. */
+    /** A stop with riders opens their list; GPS fixes go up while running; at the first stop the ticket QR code opens and polling goes on past the stops not yet reached; at a stop with riders the arrival is announced, and a checked ticket is announced by its last four digits. */
     @Test
     public void uploadsGpsAndAnnouncesStopsAndTickets() {
         synchronized (server.store) {
@@ -121,6 +121,7 @@ public class AppiontDetailActivityTest {
 
         activity.onLocationChanged(at(22.6560, 114.0290));
         await(() -> schedule.has("lat"));
+        await(() -> ShadowDialog.getLatestDialog() instanceof CodeDialog);
         activity.onLocationChanged(at(22.6200, 114.0400));
         await(() -> schedule.get("passedIdx").getAsInt() == 1);
         await(() -> said("已到民治路口有乘客上下车，1人上1人下，请注意停靠"));

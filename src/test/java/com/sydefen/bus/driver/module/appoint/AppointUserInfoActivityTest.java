@@ -34,13 +34,18 @@ public class AppointUserInfoActivityTest {
         BackendServer.stop();
     }
 
-    /** Job 6: the profile shows the driver, offers no switch for a single business, and logs out at the backend after the confirmation. */
+    /** Job 6: the profile shows the driver and the trips done, offers no switch for a single business, and logs out at the backend after the confirmation. */
     @Test
     public void showsDriverAndLogsOut() {
+        synchronized (server.store) {
+            server.store.find("schedules", "scheduleId", 3019).addProperty("status", 3);
+        }
         User user = BusTesting.signIn(server, 1019);
         AppointUserInfoActivity activity = Robolectric.buildActivity(AppointUserInfoActivity.class).setup().get();
         assertEquals("吴师傅", ((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.user_info_change_bizetype).getVisibility());
+
+        await(() -> BusTesting.findText(activity.getWindow().getDecorView(), "龙华-福田") != null);
 
         activity.findViewById(R.id.user_exit).performClick();
         BusTesting.click(activity.getWindow().getDecorView(), "确认");

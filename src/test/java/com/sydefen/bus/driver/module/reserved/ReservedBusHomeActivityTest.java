@@ -3,6 +3,7 @@ package com.sydefen.bus.driver.module.reserved;
 import static com.sydefen.bus.driver.module.reserved.BusTesting.await;
 import static com.sydefen.bus.driver.module.reserved.BusTesting.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -55,12 +56,12 @@ public class ReservedBusHomeActivityTest {
         activity = Robolectric.buildActivity(ReservedBusHomeActivity.class).setup().get();
     }
 
-    /** Job 1: part of a plate brings suggestions; the one picked is confirmed and, after the prompt, the trip search opens with that bus. */
+    /** Job 1: part of a plate brings suggestions (the reserved buses alone); the one picked, idle, is confirmed and the trip search opens with that bus. */
     @Test
     public void picksSuggestedPlateAndConfirmsBus() {
         InputView input = activity.findViewById(R.id.input_view);
-        input.updateNumber("粤B160");
-        input.performFieldView(4);
+        input.updateNumber("粤B1");
+        input.performFieldView(3);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView list = popup.getContentView().findViewById(R.id.recycler_view);
@@ -70,22 +71,39 @@ public class ReservedBusHomeActivityTest {
         assertEquals("粤B16016", input.getNumber());
 
         activity.findViewById(R.id.btn_confirm).performClick();
-        await(() -> findText(activity.getWindow().getDecorView(), "是否继续发车") != null);
-        BusTesting.click(activity.getWindow().getDecorView(), "确定");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchBusActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(2016, ((Bus) search.getSerializableExtra("data")).busId);
     }
 
-    /** A scanned plate QR comes back from the scanner and is confirmed like a typed one. */
+    /** A scanned plate QR comes back from the scanner and is confirmed like a typed one; a bus in service is taken after the prompt. */
     @Test
     public void confirmsScannedPlate() {
-        activity.findViewById(R.id.layout_scan).performClick();
-        Intent scan = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        JsonObject other;
+        synchronized (server.store) {
+            // another driver's trip in operation keeps the bus in service
+            other = server.store.find("schedules", "scheduleId", 3016).deepCopy();
+            other.addProperty("scheduleId", 3778);
+            other.addProperty("driverId", 1001);
+            other.addProperty("status", 2);
+            server.store.add("schedules", other);
+        }
+        try {
+            activity.findViewById(R.id.layout_scan).performClick();
+            Intent scan = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
 
-        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("data", "粤B16016"));
-        await(() -> findText(activity.getWindow().getDecorView(), "是否继续发车") != null);
+            shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("data", "粤B16016"));
+            await(() -> findText(activity.getWindow().getDecorView(), "是否继续发车") != null);
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            BusTesting.click(activity.getWindow().getDecorView(), "确定");
+            assertEquals(SearchBusActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            synchronized (server.store) {
+                other.addProperty("status", 3);
+            }
+        }
     }
 
     /** A plate the backend does not know is refused with its message. */

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetFareActivityTest {
@@ -35,11 +36,15 @@ public class NetFareActivityTest {
         BackendServer.stop();
     }
 
-    /** A car other than a taxi collects the ride's fare plus tolls and parking; the ride is then complete. */
+    /**
+     * A car other than a taxi collects the ride's fare plus tolls and parking; the ride is then
+     * complete. The app restarted mid-trip: the home's city is left in storage only.
+     */
     @Test
     public void collectsFareWithTollsAndParking() {
         BackendServer server = NetBusTesting.startSignedIn(NetBusTesting.DRIVER);
         JsonObject order = rideAtDropOff(server);
+        ReflectionHelpers.setField(App.getInstance(), "mCity", null);
         NetFareActivity fare = open(order);
         await(() -> "33.15".equals(text(fare, R.id.extra_fare_count)));
         ((EditText) fare.findViewById(R.id.extra_fare_expressway)).setText("10");

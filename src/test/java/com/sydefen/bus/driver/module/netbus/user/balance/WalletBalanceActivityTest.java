@@ -7,6 +7,7 @@ import static com.sydefen.bus.driver.module.netbus.user.NetUserTesting.layout;
 import static com.sydefen.bus.driver.module.netbus.user.NetUserTesting.rowText;
 import static com.sydefen.bus.driver.module.netbus.user.NetUserTesting.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,7 +43,10 @@ public class WalletBalanceActivityTest {
         return page.getView().findViewById(R.id.rv_recycler_view);
     }
 
-    /** All lines show first; the second tab shows the income lines only; a tap opens the line's detail. */
+    /**
+     * All lines show first; the second tab shows the income lines only; a tap opens the line's
+     * detail. Back on the first tab from the third, its rebuilt page shows its lines again.
+     */
     @Test
     public void tabsFilterLinesAndOpenDetail() {
         NetUserTesting.startSignedIn();
@@ -62,5 +66,11 @@ public class WalletBalanceActivityTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         WalletBalanceDetailActivity detail = Robolectric.buildActivity(WalletBalanceDetailActivity.class, open).setup().get();
         assertEquals("+36.50", ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
+
+        String[] tabs = activity.getResources().getStringArray(R.array.balance);
+        click(findText(activity.findViewById(R.id.indicator), tabs[2]));
+        click(findText(activity.findViewById(R.id.indicator), tabs[0]));
+        assertTrue(list(activity, 0).isShown());
+        assertEquals(2, rows(list(activity, 0)));
     }
 }
