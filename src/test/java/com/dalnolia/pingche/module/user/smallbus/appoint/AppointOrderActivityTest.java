@@ -29,6 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppointOrderActivityTest {
     private static BackendServer server;
@@ -114,6 +117,24 @@ public class AppointOrderActivityTest {
         tap(confirm.findViewById(R.id.dialog_ok));
         await(screen::isFinishing);
         assertEquals(2, order(7303).get("tripStatus").getAsInt());
+    }
+
+    /** A booking row that reuses a special order's row offers no transfer of that order: tapping a transfer shown there moves nothing. */
+    @Test
+    public void bookingRowTransfersNoSpecialOrder() {
+        await(() -> rows() > 0);
+        List<AppointOrder> special = new ArrayList<>(((BaseRecyclerViewAdapter<AppointOrder>) list.getAdapter()).getData());
+        row(special.size() - 1, R.id.tv_order_out);
+        tap(screen.findViewById(R.id.appoint_ping_ly));
+        await(() -> rows() == 1 && ((AppointOrder) ((BaseRecyclerViewAdapter<?>) list.getAdapter()).getData().get(0)).id == 7303);
+        View out = row(0, R.id.tv_order_out);
+        if (out.isShown()) {
+            tap(out);
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok));
+        }
+        for (AppointOrder o : special) {
+            assertEquals(SmallBusTesting.DRIVER, order(o.id).get("driverId").getAsLong());
+        }
     }
 
     /** A driver phone that is not a mobile number is refused in the dialog; nothing is sent. */
