@@ -1,5 +1,5 @@
 // Stand-in for the BGAQRCode library's QRCodeEncoder: draws the QR code with zxing's QRCodeWriter
-// into a size x size bitmap, with the logo centred.
+// (text in UTF-8) into a size x size bitmap, with the logo centred.
 package cn.bingoogolapple.qrcode.zxing;
 
 import android.graphics.Bitmap;
@@ -7,16 +7,20 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.Collections;
 
 public class QRCodeEncoder {
     public static Bitmap syncEncodeQRCode(String content, int size, int foregroundColor, int backgroundColor, Bitmap logo) {
         if (content == null || content.isEmpty() || size <= 0) return null;
         BitMatrix matrix;
         try {
-            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size);
+            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size,
+                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
         } catch (WriterException e) {
             return null;
         }

@@ -4,6 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
 import okhttp3.mockwebserver.MockResponse;
 
 /**
@@ -415,14 +419,26 @@ public class CarpoolService implements BackendServer.Service {
 
     // ---- the older intercity home (type 11)
 
+    /**
+     * The driver's orders in progress, and as the recommended route the open orders that start in
+     * the city of the position sent (the operation city nearest it), nearest the position first.
+     */
     MockResponse homepage(BackendServer.Call c) {
+        double lat = Double.parseDouble(c.param("lat")), lng = Double.parseDouble(c.param("lng"));
+        JsonObject city = RideService.nearestCity(c.store, lat, lng);
         JsonArray process = new JsonArray();
-        JsonArray open = new JsonArray();
+        List<JsonObject> near = new ArrayList<>();
         for (JsonElement e : c.store.table("carpoolOrders")) {
             JsonObject o = e.getAsJsonObject();
+            JsonObject start = o.getAsJsonObject("startPoint");
             if (o.has("driverId") && o.get("driverId").getAsLong() == c.driverId()) process.add(o);
-            else if (!o.has("driverId")) open.add(o);
+            else if (!o.has("driverId") && RideService.nearestCity(c.store, start.get("lat").getAsDouble(),
+                    start.get("lng").getAsDouble()) == city) near.add(o);
         }
+        near.sort(Comparator.comparingDouble(o -> distance(lat, lng,
+                o.getAsJsonObject("startPoint").get("lat").getAsDouble(), o.getAsJsonObject("startPoint").get("lng").getAsDouble())));
+        JsonArray open = new JsonArray();
+        for (JsonObject o : near) open.add(o);
         JsonObject route = new JsonObject();
         int passengers = 0;
         for (JsonElement e : open) passengers += e.getAsJsonObject().get("passenageNum").getAsInt();

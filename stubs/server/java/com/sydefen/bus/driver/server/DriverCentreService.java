@@ -25,7 +25,8 @@ import okhttp3.mockwebserver.MockResponse;
  * cancelled). Appointment orders are the "appointOrders" rows: tripStatus 1 to start, 2 in progress,
  * 3 done; orderType 2 (special) or 0 (booking, several tickets of one lineTripId); their times are
  * startInMinutes from now. A driver's order mode is kept on the driver row (takeOderMode 0 dispatch,
- * 1 grab; companyTakeOderMode 0 dispatch only, 1 grab only, 2 either).
+ * 1 grab; companyTakeOderMode 0 dispatch only, 1 grab only, 2 either; openWave 1 or 2); whether
+ * the driver's company ("companies" row of companyId) supports waves is its supportWave (1 or 2).
  */
 public class DriverCentreService implements BackendServer.Service {
 
@@ -40,7 +41,7 @@ public class DriverCentreService implements BackendServer.Service {
         r.on("urm/user/info", this::todayInfo);
         r.on("urm/user/stat/list", this::bills);
         r.on("urm/user/stat/detail", this::billDetail);
-        r.on("szbus/driver/queryOrderMode", c -> ok(orderMode(c.driver())));
+        r.on("szbus/driver/queryOrderMode", c -> ok(orderMode(c.store, c.driver())));
         r.on("szbus/driver/setOrderMode", this::setOrderMode);
         r.on("szbus/driver/logout", this::logout);
         r.on("appointment/v2/getPreOrderDetails", this::appointOrders);
@@ -166,13 +167,15 @@ public class DriverCentreService implements BackendServer.Service {
 
     // ---- order mode and logout
 
-    static JsonObject orderMode(JsonObject driver) {
+    /** OrderMode: the driver's modes; wave support (1 yes, 2 no) from the driver's company, openWave from the driver. */
+    static JsonObject orderMode(Store store, JsonObject driver) {
+        JsonObject company = driver.has("companyId") ? store.find("companies", "companyId", driver.get("companyId").getAsLong()) : null;
         JsonObject m = new JsonObject();
         m.addProperty("driverId", driver.get("driverId").getAsLong());
         m.addProperty("takeOderMode", driver.has("takeOderMode") ? driver.get("takeOderMode").getAsInt() : 0);
         m.addProperty("companyTakeOderMode", driver.has("companyTakeOderMode") ? driver.get("companyTakeOderMode").getAsInt() : 2);
-        m.addProperty("companySupportWave", 2);
-        m.addProperty("openWave", 2);
+        m.addProperty("companySupportWave", company == null ? 2 : company.get("supportWave").getAsInt());
+        m.addProperty("openWave", driver.has("openWave") ? driver.get("openWave").getAsInt() : 2);
         return m;
     }
 
@@ -180,11 +183,11 @@ public class DriverCentreService implements BackendServer.Service {
     MockResponse setOrderMode(BackendServer.Call c) {
         JsonObject driver = c.driver();
         int mode = (int) c.paramLong("mode", -1);
-        int company = orderMode(driver).get("companyTakeOderMode").getAsInt();
+        int company = orderMode(c.store, driver).get("companyTakeOderMode").getAsInt();
         if (mode != 0 && mode != 1) return fail(400, "接单模式不正确");
         if (company != 2 && company != mode) return fail(403, "公司不允许该接单模式");
         driver.addProperty("takeOderMode", mode);
-        return ok(orderMode(driver));
+        return ok(orderMode(c.store, driver));
     }
 
     /** Refused while the driver's small-bus shift is open; else the token is spent. */

@@ -44,13 +44,18 @@ public class ReservedService implements BackendServer.Service {
         return ok(bus(c.store, bus));
     }
 
-    /** Plate suggestions: the buses whose plate contains the text (at most 10). */
+    /**
+     * Plate suggestions: the buses whose plate contains the text (at most 10), of the business type
+     * sent (the bizType header, else the current one of the driver sent as driverId).
+     */
     MockResponse busesByPlate(BackendServer.Call c) {
         String text = c.param("plateNo") == null ? "" : c.param("plateNo");
+        JsonObject driver = c.store.find("drivers", "driverId", c.paramLong("driverId", c.driverId()));
+        if (driver == null) return fail(404, "司机不存在");
+        String bizType = c.header("bizType") != null ? c.header("bizType") : driver.get("bizType").getAsString();
         JsonArray list = new JsonArray();
-        for (int i = 0; i < c.store.table("buses").size() && list.size() < 10; i++) {
-            JsonObject bus = c.store.table("buses").get(i).getAsJsonObject();
-            if (bus.get("plateNo").getAsString().contains(text)) list.add(bus(c.store, bus));
+        for (JsonObject bus : c.store.filter("buses", "bizType", bizType)) {
+            if (bus.get("plateNo").getAsString().contains(text) && list.size() < 10) list.add(bus(c.store, bus));
         }
         return ok(list);
     }

@@ -401,7 +401,7 @@ public class ShuttleService implements BackendServer.Service {
         return stops;
     }
 
-    /** bean/apibean/LinePlan of a schedule, with its stops and their passenger counts. */
+    /** bean/apibean/LinePlan of a schedule, with its stops, their passenger counts and its route. */
     public static JsonObject plan(Store store, JsonObject s) {
         JsonObject p = new JsonObject();
         p.add("scheduleId", s.get("scheduleId"));
@@ -417,10 +417,17 @@ public class ShuttleService implements BackendServer.Service {
         p.add("line", store.find("lines", "lineId", s.get("lineId").getAsString()));
         if (s.has("fault")) p.addProperty("completedDesc", "已上报故障：" + s.getAsJsonObject("fault").get("faultTypeDisplay").getAsString());
         JsonArray list = new JsonArray();
+        JsonArray points = new JsonArray();
         for (JsonObject stop : stops(store, s)) {
             list.add(stop(store, s, stop, 0));
+            JsonObject point = new JsonObject();
+            point.add("lat", stop.get("lat"));
+            point.add("lng", stop.get("lng"));
+            points.add(point);
         }
         p.add("stopList", list);
+        // bean/apibean/LinePoint: the route through the line's stops, in order
+        p.add("pointInfoList", points);
         if (list.size() > 0) {
             p.add("startStop", list.get(0));
             p.add("endStop", list.get(list.size() - 1));

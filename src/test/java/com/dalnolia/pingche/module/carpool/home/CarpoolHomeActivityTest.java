@@ -12,16 +12,19 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalnolia.pingche.bean.apibean.OperationCity;
 import com.dalnolia.pingche.bean.carpool.CarpoolOrder;
 import com.dalnolia.pingche.module.carpool.home.lineplan.RouteDetailActivity;
 import com.dalnolia.pingche.push.PushClient;
 import com.google.gson.JsonObject;
+import com.mdroid.lib.core.eventbus.EventBusEvent;
 import com.sydefen.bus.driver.server.PushHub;
 
 import com.dalnolia.pingche.module.CarpoolTesting;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.server.BackendServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -80,6 +83,22 @@ public class CarpoolHomeActivityTest {
         synchronized (server.store) {
             assertEquals(1011, server.store.find("carpoolOrders", "carpoolRequestId", 1101).get("driverId").getAsLong());
         }
+    }
+
+    /** Another city picked shows the open orders that start there, not those of the driver's city. */
+    @Test
+    public void showsRoutesOfPickedCity() {
+        RecyclerView routes = activity.findViewById(R.id.recommend_recyclerView);
+        await(() -> routes.getAdapter().getItemCount() == 1);
+        OperationCity guangzhou = new OperationCity();
+        guangzhou.lat = 23.129;
+        guangzhou.lng = 113.264;
+        EventBus.getDefault().post(new EventBusEvent(6000, guangzhou));
+        await(() -> {
+            CarpoolTesting.layout(routes);
+            return findText(routes, "广州东站") != null;
+        });
+        assertNull(findText(routes, "深圳北站"));
     }
 
     /** An order another driver took in the meantime is refused. */

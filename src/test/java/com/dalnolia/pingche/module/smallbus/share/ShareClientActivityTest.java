@@ -5,11 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.widget.ImageView;
 
 import com.dalnolia.pingche.module.smallbus.SmallBusTesting;
 import com.dalnolia.pingche.module.smallbus.invite.InviteRecordActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.server.BackendServer;
 
@@ -37,13 +43,14 @@ public class ShareClientActivityTest {
         BackendServer.stop();
     }
 
-    /** Job 6: the invite QR is drawn, the card is saved to the gallery, a share is tried, the invite record opens. */
+    /** Job 6: the invite QR (to the driver's name) is drawn, the card is saved to the gallery, a share is tried, the invite record opens. */
     @Test
-    public void showsQrSavesCardAndShares() {
+    public void showsQrSavesCardAndShares() throws Exception {
         SmallBusTesting.signIn(server, SmallBusTesting.DRIVER);
         ShareClientActivity activity = Robolectric.buildActivity(ShareClientActivity.class).setup().get();
-        await(() -> ((ImageView) activity.findViewById(R.id.iv_qrcode)).getDrawable() != null
-                && activity.findViewById(R.id.layout_share).getHeight() > 0);
+        ImageView qr = activity.findViewById(R.id.iv_qrcode);
+        await(() -> qr.getDrawable() instanceof BitmapDrawable && activity.findViewById(R.id.layout_share).getHeight() > 0);
+        assertTrue(decode(((BitmapDrawable) qr.getDrawable()).getBitmap()).endsWith("&driverName=王司机"));
 
         activity.findViewById(R.id.btn_save).performClick();
         await(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -56,5 +63,13 @@ public class ShareClientActivityTest {
         activity.findViewById(R.id.layout_invite_record).performClick();
         assertEquals(InviteRecordActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The text a QR image holds, read as a phone's scanner reads it. */
+    private static String decode(Bitmap bitmap) throws Exception {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
     }
 }

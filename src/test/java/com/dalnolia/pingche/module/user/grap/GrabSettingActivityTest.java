@@ -28,7 +28,7 @@ public class GrabSettingActivityTest {
         BackendServer.stop();
     }
 
-    /** A dispatch driver switches to grabbing orders; the server keeps the new mode. */
+    /** A dispatch driver switches to grabbing orders; the server keeps the new mode and tells that his company supports street pickup. */
     @Test
     public void switchesToGrab() {
         BackendServer server = BackendServer.start();
@@ -46,7 +46,7 @@ public class GrabSettingActivityTest {
         grab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         await(grab::isSelected);
-        assertEquals("系统将推送订单，您可自行选择是否接单。",
+        assertEquals("系统将推送订单，您可自行选择是否接单。支持扬招。",
                 ((TextView) screen.findViewById(R.id.tv_mode_desc)).getText().toString());
         synchronized (server.store) {
             assertEquals(1, server.store.find("drivers", "driverId", SmallBusTesting.DRIVER).get("takeOderMode").getAsInt());

@@ -6,6 +6,7 @@ import static com.sydefen.bus.driver.module.home.ShuttleTesting.fix;
 import static com.sydefen.bus.driver.module.home.ShuttleTesting.spoken;
 import static com.sydefen.bus.driver.module.home.ShuttleTesting.swipe;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.module.fault.FaultActivity;
 import com.sydefen.bus.driver.module.home.ShuttleTesting;
@@ -116,6 +119,18 @@ public class LinePlanActivityTest {
         await(() -> status() == LinePlanEnum.COMPLETED.getStatus());
     }
 
+    /** The schedule stays open with its route through the stops on the map and the line's length in kilometres. */
+    @Test
+    public void showsRouteAndLength() {
+        LinePlanActivity activity = open(LinePlanEnum.WAITING.getStatus());
+        AMap map = ((MapView) activity.findViewById(R.id.map_view)).getMap();
+        await(() -> !map.getPolylines().isEmpty());
+        assertEquals(3, map.getPolylines().get(0).getPoints().size());
+        assertNotNull(ShuttleTesting.findText(activity.getWindow().getDecorView(), "全程18公里"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(activity.isFinishing());
+    }
+
     /** Within 200 m of the next stop (not yet at it) the driver hears that it is coming up. */
     @Test
     public void announcesApproachingStop() {
@@ -136,6 +151,8 @@ public class LinePlanActivityTest {
         LinePlanActivity activity = Robolectric.buildActivity(LinePlanActivity.class, intent).setup().get();
         TextView desc = activity.findViewById(R.id.tv_line_desc);
         await(() -> desc.getText().toString().equals("本次行程已结束  乘客1人"));
+        await(() -> !((MapView) activity.findViewById(R.id.map_view)).getMap().getPolylines().isEmpty());
+        assertFalse(activity.isFinishing());
         assertEquals(View.GONE, activity.findViewById(R.id.start_view).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.stop_view).getVisibility());
     }
