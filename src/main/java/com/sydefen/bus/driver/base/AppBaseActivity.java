@@ -1,5 +1,6 @@
 package com.sydefen.bus.driver.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Message;
@@ -19,6 +20,7 @@ import com.mdroid.lib.core.rxjava.PausedHandler;
 import com.mdroid.lib.core.utils.UIUtil;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.dialog.ProcessDialog;
+import com.sydefen.bus.driver.module.login.LoginActivity;
 import com.sydefen.bus.driver.util.ToolBarUtils;
 import com.dalnolia.pingche.network.statistic.MonitorBody;
 import com.dalnolia.pingche.upload.UploadUtil;
@@ -67,6 +69,16 @@ public abstract class AppBaseActivity<V extends AppBaseView, T extends BasePrese
         }
         EventBus.getDefault().register(this);
         initData(savedInstanceState);
+    }
+
+    /** D DialogActivity brings a D home back with "ban" after the session expired: the home opens login. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getBooleanExtra("ban", false)) {
+            LoginActivity.launch(this);
+            finish();
+        }
     }
 
     @Override

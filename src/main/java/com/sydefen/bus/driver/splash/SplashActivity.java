@@ -125,8 +125,10 @@ public class SplashActivity extends AppBaseActivity {
                 }
             } else {
                 // An empty or null bus number sends the driver to binding before any of the types
-                // below are checked.
-                if (TextUtils.isEmpty(App.getInstance().getBusNo())) {
+                // below are checked; so does a D business without the bound bus record that only
+                // the binding stores (its screens read it).
+                if (TextUtils.isEmpty(App.getInstance().getBusNo()) || bizType != BizTypeEnum.APPOINT_BUS.getType()
+                        && App.getInstance().getPlusUser() == null) {
                     startLauchActivity(BusNoBindActivity.class);
                 } else {
                     if (bizType == BizTypeEnum.SMALL_BUS.getType()) {

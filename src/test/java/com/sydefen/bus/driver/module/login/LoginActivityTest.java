@@ -7,26 +7,35 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalnolia.pingche.module.CarpoolTesting;
+import com.dalnolia.pingche.module.airport.AirportHomeActivity;
+import com.dalnolia.pingche.module.bind.BusNoBindActivity;
+import com.dalnolia.pingche.module.user.UserInfoActivity;
+import com.google.gson.JsonObject;
+import com.parkingwang.keyboard.view.InputView;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.base.DialogActivity;
-import com.sydefen.bus.driver.bean.apibean.User;
 import com.sydefen.bus.driver.module.reserved.ReservedBusHomeActivity;
 import com.sydefen.bus.driver.server.BackendServer;
+import com.sydefen.bus.driver.server.PushHub;
 import com.sydefen.bus.driver.splash.SplashActivity;
 import com.sydefen.bus.driver.util.SharedPreferencesUtil;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -79,6 +88,10 @@ public class LoginActivityTest {
 
     /** The screen the app lands on after login, following the launcher's routing with its delay. */
     private static String homeAfterLogin(String phone) {
+        return startedAfterLogin(phone).getComponent().getShortClassName();
+    }
+
+    private static Intent startedAfterLogin(String phone) {
         LoginActivity login = loginScreen(phone);
         logIn(login, phone, null);
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -88,7 +101,16 @@ public class LoginActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             next = shadowOf(splash).getNextStartedActivity();
         }
-        return next.getComponent().getShortClassName();
+        return next;
+    }
+
+    /** Binds the plate on the bind screen the intent opens; the home it then starts. */
+    private static Intent bind(Intent bindScreen, String plate) {
+        BusNoBindActivity bind = Robolectric.buildActivity(BusNoBindActivity.class, bindScreen).setup().get();
+        ((InputView) bind.findViewById(R.id.input_view)).updateNumber(plate);
+        bind.findViewById(R.id.btn_confirm).performClick();
+        await(bind::isFinishing);
+        return shadowOf(bind).getNextStartedActivity();
     }
 
     @Test
@@ -100,10 +122,11 @@ public class LoginActivityTest {
                 {"13800000016", ".module.reserved.ReservedBusHomeActivity"},
                 {"13800000800", ".module.netbus.NetBusPassActivity"},
                 {"13800000802", ".module.netbus.SelectLoginActivity"},
-                {"13800000003", "com.dalnolia.pingche.module.smallbus.SmallBusHomeActivity"},
-                {"13800000004", "com.dalnolia.pingche.module.airport.AirportHomeActivity"},
-                {"13800000023", "com.dalnolia.pingche.module.citycarpool.CityCarPoolHomeActivity"},
-                {"13800000011", "com.dalnolia.pingche.module.carpool.home.CarpoolHomeActivity"},
+                // D businesses bind their bus first: the binding stores the bus record their screens read
+                {"13800000003", "com.dalnolia.pingche.module.bind.BusNoBindActivity"},
+                {"13800000004", "com.dalnolia.pingche.module.bind.BusNoBindActivity"},
+                {"13800000023", "com.dalnolia.pingche.module.bind.BusNoBindActivity"},
+                {"13800000011", "com.dalnolia.pingche.module.bind.BusNoBindActivity"},
                 {"13800000019", ".module.appoint.AppiontActivity"},
         };
         for (String[] c : cases) {
@@ -160,30 +183,83 @@ public class LoginActivityTest {
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 
+    /** Fresh start as the airport driver: binding, then the home and the driver centre show the bus; uploads carry it. */
     @Test
-    public void expiredTokenLeadsToLogin() {
-        User user = new User();
-        user.driverId = 1016;
-        user.phoneNum = "13800000016";
-        user.bizType = 16;
-        user.token = "expired";
-        user.bizTypeResList = new ArrayList<>();
-        App.getInstance().setUser(user);
+    public void airportDriverBindsAndHomeCarriesTheBus() {
+        Intent homeIntent = bind(startedAfterLogin("13800000004"), "粤B40004");
+        assertEquals(AirportHomeActivity.class.getName(), homeIntent.getComponent().getClassName());
+        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        CarpoolTesting.locateAt(22.63, 113.81);
+        AirportHomeActivity home = Robolectric.buildActivity(AirportHomeActivity.class, homeIntent).setup().get();
+        assertEquals("赵师傅（司机）", ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        await(() -> gpsUpload(1004) != null);
+        assertEquals(2004, gpsUpload(1004).get("busId").getAsLong());
+        assertEquals("粤B40004", gpsUpload(1004).get("busNo").getAsString());
 
-        ActivityController<ReservedBusHomeActivity> home =
-                Robolectric.buildActivity(ReservedBusHomeActivity.class).setup();
-        Intent prompt = awaitStarted(home.get(), DialogActivity.class);
+        home.findViewById(R.id.avator).performClick();
+        Intent centre = awaitStarted(home, UserInfoActivity.class);
+        View info = Robolectric.buildActivity(UserInfoActivity.class, centre).setup().get().getWindow().getDecorView();
+        for (String text : new String[]{"司机：赵师傅", "车牌号：粤B40004",
+                "座位数：" + App.getInstance().getPlusUser().seatNum}) {
+            assertTrue(text, findText(info, text) != null);
+        }
+        // The bound record stays: the next start goes straight home.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(AirportHomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
 
-        DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, prompt).setup().get();
+    private static JsonObject gpsUpload(long driverId) {
+        synchronized (server.store) {
+            for (PushHub.Received r : server.push.received) {
+                if (r.driverId == driverId && r.message.has("event") && "gpsUpload".equals(r.message.get("event").getAsString())) {
+                    return r.message.getAsJsonObject("data");
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The server forgets the token: "好的" on the prompt brings the running home back, which opens login. */
+    @Test
+    public void expiredTokenLeadsToLogin() throws Exception {
+        expire(startedAfterLogin("13800000001"), DialogActivity.class);
+        expire(bind(startedAfterLogin("13800000003"), "粤B30003"), com.dalnolia.pingche.base.DialogActivity.class);
+    }
+
+    private static void expire(Intent homeIntent, Class<? extends Activity> prompt) throws Exception {
+        String phone = App.getInstance().getUser_2().phoneNum;
+        server.store.dropToken(App.getInstance().getToken());
+        ActivityController<? extends Activity> home = Robolectric.buildActivity(
+                Class.forName(homeIntent.getComponent().getClassName()).asSubclass(Activity.class), homeIntent).setup();
+        Activity dialog = Robolectric.buildActivity(prompt, awaitStarted(home.get(), prompt)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        findText(dialog.getWindow().getDecorView(), "好的").performClick();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        View root = shown != null && shown.isShowing() ? shown.getWindow().getDecorView() : dialog.getWindow().getDecorView();
+        findText(root, "好的").performClick();
         assertFalse(App.getInstance().isLogin());
 
-        // The prompt brings the home back to the front with mode=token, and the home opens login.
-        Intent back = shadowOf(dialog).getNextStartedActivity();
-        assertEquals("token", back.getStringExtra("mode"));
-        home.newIntent(back);
+        start(shadowOf(dialog).getNextStartedActivity(), home);
         awaitStarted(home.get(), LoginActivity.class);
+        assertTrue(home.get().isFinishing());
+        home.pause().stop().destroy();
+        // Logging in again works.
+        startedAfterLogin(phone);
+        assertTrue(App.getInstance().isLogin());
+    }
+
+    /**
+     * Starts the intent as the system does by the manifest's launch mode: a single-task activity
+     * whose instance runs (under the prompt) gets it in onNewIntent, else a new instance starts.
+     */
+    private static void start(Intent intent, ActivityController<? extends Activity> running) throws Exception {
+        ActivityInfo info = App.getInstance().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        if (info.launchMode >= ActivityInfo.LAUNCH_SINGLE_TASK && info.name.equals(running.get().getClass().getName())) {
+            running.newIntent(intent);
+        } else {
+            Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup();
+        }
     }
 
     /** Waits until the activity has started one of the class, passing over other intents. */
