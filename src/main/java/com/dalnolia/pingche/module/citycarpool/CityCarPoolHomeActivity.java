@@ -737,7 +737,7 @@ public class CityCarPoolHomeActivity extends AppLocationActivity<CityHomeContrac
                         mPresenter.closeQueryLine();
                         PushClient.getInstance().destroy();
                         App.getInstance().logout();
-                        DialogActivity.launch(CityCarPoolHomeActivity.this, 2);
+                        DialogActivity.launch(CityCarPoolHomeActivity.this, DialogActivity.TYPE_CITY_CARPOOL);
                     }
                 });
                 break;
