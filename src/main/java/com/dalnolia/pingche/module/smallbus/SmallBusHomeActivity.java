@@ -1087,7 +1087,8 @@ public class SmallBusHomeActivity extends AppLocationActivity<SmallBusHomeContra
             R.id.iv_all_icon_show, R.id.layout_message, R.id.btn_rank, R.id.layout_appoint,
             R.id.btn_reconnect, R.id.line_bus_real_time_refresh, R.id.btn_heat_map, R.id.tv_add_ticket_offline,
             R.id.tv_add_ticket_online, R.id.tv_upload_location, R.id.tv_share_client, R.id.operation_area2_layout,
-            R.id.tv_take_notice, R.id.overview_button_view, R.id.arrival_button_view, R.id.tv_mode_change})
+            R.id.tv_take_notice, R.id.overview_button_view, R.id.arrival_button_view, R.id.tv_mode_change,
+            R.id.pick_button_view})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_mode_change:
@@ -1205,6 +1206,10 @@ public class SmallBusHomeActivity extends AppLocationActivity<SmallBusHomeContra
                     mOverviewButtonView.setText("全览");
                     mAMapNaviView.recoverLockMode();
                 }
+                break;
+            case R.id.pick_button_view://扬招
+                showProcessDialog();
+                mPresenter.forbidTakeOrder(mCondition);
                 break;
             case R.id.arrival_button_view://到站
                 // Arrival is checked against the current position, so without a fix no request is

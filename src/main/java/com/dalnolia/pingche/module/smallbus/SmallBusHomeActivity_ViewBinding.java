@@ -37,6 +37,8 @@ public class SmallBusHomeActivity_ViewBinding implements Unbinder {
 
   private View arrivalButtonClickView;
 
+  private View pickButtonClickView;
+
   private View operationArea2LayoutClickView;
 
   private View heatMapClickView;
@@ -117,6 +119,14 @@ public class SmallBusHomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.overview_button_view, "field 'mOverviewButtonView' and method 'onClick'");
     target.mOverviewButtonView = Utils.castView(view, R.id.overview_button_view, "field 'mOverviewButtonView'", TextView.class);
     overviewButtonClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.pick_button_view, "method 'onClick'");
+    pickButtonClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -360,6 +370,8 @@ public class SmallBusHomeActivity_ViewBinding implements Unbinder {
     overviewButtonClickView = null;
     arrivalButtonClickView.setOnClickListener(null);
     arrivalButtonClickView = null;
+    pickButtonClickView.setOnClickListener(null);
+    pickButtonClickView = null;
     operationArea2LayoutClickView.setOnClickListener(null);
     operationArea2LayoutClickView = null;
     heatMapClickView.setOnClickListener(null);

@@ -2,6 +2,7 @@ package com.dalnolia.pingche.module.bind;
 
 import static com.dalnolia.pingche.module.smallbus.SmallBusTesting.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BusNoBindActivityTest {
@@ -68,8 +70,22 @@ public class BusNoBindActivityTest {
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(SmallBusHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("粤B30003", App.getInstance().getPlusUser().busNo);
+        assertEquals(16, App.getInstance().getPlusUser().seatNum);
+        assertEquals("深圳优加小巴运营有限公司", App.getInstance().getPlusUser().orgName);
         synchronized (server.store) {
             assertEquals(2003, server.store.find("drivers", "driverId", SmallBusTesting.DRIVER).get("busId").getAsInt());
+        }
+    }
+
+    /** A bus that another driver holds is refused, and the driver stays without it. */
+    @Test
+    public void refusesBusOfAnotherDriver() {
+        SmallBusTesting.signIn(server, 1033);
+        ((InputView) activity.findViewById(R.id.input_view)).updateNumber("粤B30003");
+        activity.findViewById(R.id.btn_confirm).performClick();
+        await(() -> "该车辆已被占用，请更换车辆".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (server.store) {
+            assertFalse(server.store.find("drivers", "driverId", 1033).has("busId"));
         }
     }
 

@@ -2,8 +2,11 @@ package com.dalnolia.pingche.module.smallbus;
 
 import static com.dalnolia.pingche.module.smallbus.SmallBusTesting.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,9 +15,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalnolia.pingche.module.smallbus.pick.cash.CashActivity;
+import com.dalnolia.pingche.module.smallbus.pick.info.RouteInfoActivity;
+import com.dalnolia.pingche.bean.apibean.PayInfo;
+import com.dalnolia.pingche.bean.apibean.SearchAddress;
+import com.dalnolia.pingche.bean.carpool.MatchBody;
+import com.dalnolia.pingche.network.smallbus.SmallBusApi;
 import com.google.gson.JsonObject;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.server.BackendServer;
+import com.sydefen.bus.driver.base.App;
+import com.sydefen.bus.driver.server.PushHub;
+import com.sydefen.bus.driver.server.SmallBusService;
 
 import java.time.Duration;
 import java.util.List;
@@ -22,6 +34,7 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import org.junit.AfterClass;
@@ -48,14 +61,14 @@ public class SmallBusHomeActivityTest {
     }
 
     @Before
-    public void openHome() {
+    public void signIn() {
         SmallBusTesting.signIn(server, SmallBusTesting.DRIVER);
-        activity = Robolectric.buildActivity(SmallBusHomeActivity.class).setup().get();
     }
 
     /** Job 2: pick the area, hold to go on duty, take the dispatched passengers, stop operating with a reason. */
     @Test
     public void runsShift() {
+        activity = Robolectric.buildActivity(SmallBusHomeActivity.class).setup().get();
         await(() -> !((List<?>) ReflectionHelpers.getField(activity, "mAreaList")).isEmpty());
         activity.findViewById(R.id.operation_area2_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -77,6 +90,68 @@ public class SmallBusHomeActivityTest {
         await(() -> planStatus() == 4);
         synchronized (server.store) {
             assertEquals(3, server.store.find("sbPlans", "driverId", SmallBusTesting.DRIVER).get("reasonId").getAsInt());
+        }
+    }
+
+    /** Job: street pickup from the home's 扬招 button: the passenger's trip, the fare, cash; the stand-in holds the paid ticket. */
+    @Test
+    public void picksUpStreetPassengerForCash() {
+        SmallBusHomeActivity activity = SmallBusTesting.homeOnDuty();
+        activity.findViewById(R.id.pick_button_view).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RouteInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(driver().has("forbidTakeOrder"));
+
+        // the trip and the match as RouteInfoActivity and ConfirmRouteActivity ask for them (their
+        // layouts lack the bottom sheet's parent and the toolbar): here, a keyword, then the match
+        SearchAddress start = SmallBusApi.getClientApi().searchCurrentLocation(22.5406, 113.9531).blockingFirst().data.get(0);
+        SearchAddress end = SmallBusApi.getClientApi().searchAddress("南门", "22.5406", "113.9531").blockingFirst().data.get(0);
+        assertEquals("科技园地铁站", start.name);
+        MatchBody body = new MatchBody();
+        body.startLat = start.lat;
+        body.startLng = start.lng;
+        body.endLat = end.lat;
+        body.endLng = end.lng;
+        body.passengerNum = 1;
+        body.busNo = App.getInstance().getBusNo();
+        PayInfo pay = App.getAppGson().fromJson(App.getAppGson().toJsonTree(
+                SmallBusApi.getAddressApi().patchTicketCallBus(body).blockingFirst().data), PayInfo.class);
+        CashActivity cash = Robolectric.buildActivity(CashActivity.class,
+                new Intent(activity, CashActivity.class).putExtra("key_data", pay)).setup().get();
+        cash.findViewById(R.id.btn_cash).performClick();
+        await(() -> cash.getWindow().getDecorView().findViewById(R.id.positive) != null);
+        cash.getWindow().getDecorView().findViewById(R.id.positive).performClick();
+        await(() -> "付款成功".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (server.store) {
+            JsonObject ticket = server.store.find("sbTickets", "orderMode", 2);
+            assertEquals(7104, ticket.get("offStationId").getAsInt());
+            assertTrue(ticket.get("paid").getAsBoolean());
+            assertTrue(server.store.find("sbPlans", "driverId", SmallBusTesting.DRIVER).getAsJsonArray("route").toString().contains("7104"));
+        }
+        assertFalse(driver().has("forbidTakeOrder"));
+    }
+
+    /** A passenger who books while the bus drives joins the route, and the home shows the new boarders. */
+    @Test
+    public void takesBookingMadeWhileDriving() {
+        SmallBusHomeActivity home = SmallBusTesting.homeOnDuty();
+        assertEquals("3", ((TextView) home.findViewById(R.id.tv_on_count)).getText().toString());
+        await(() -> server.push.connected(PushHub.Channel.PUSH) == 1);
+        SmallBusService.book(server, 31, 7101, 7104, "13900000209", 2);
+        // the push is handed on at the home's beat
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return "5".equals(((TextView) home.findViewById(R.id.tv_on_count)).getText().toString());
+        });
+        synchronized (server.store) {
+            assertEquals("[7101,7102,7103,7104]", server.store.find("sbPlans", "driverId", SmallBusTesting.DRIVER).getAsJsonArray("route").toString());
+        }
+    }
+
+    private static JsonObject driver() {
+        synchronized (server.store) {
+            return server.store.find("drivers", "driverId", SmallBusTesting.DRIVER).deepCopy();
         }
     }
 

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,13 +22,17 @@ import com.dalnolia.pingche.network.smallbus.SmallBusApi;
 import com.dalnolia.pingche.utils.ClickUtils;
 import com.mdroid.lib.core.utils.DBUtils;
 import com.google.gson.JsonObject;
+import com.sydefen.bus.driver.R;
+import com.sydefen.bus.driver.util.SharedPreferencesUtil;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.bean.apibean.User;
 import com.sydefen.bus.driver.server.BackendServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -96,6 +102,25 @@ public final class SmallBusTesting {
         DBUtils.write("key_init_config", index);
         App.getInstance().setLatLng(new LatLng(body.lat, body.lng));
         return plan;
+    }
+
+    /**
+     * Opens the home on duty as the driver does after a restart: the seed's area kept from before,
+     * 出车 held, then the home's beat until the stand-in has dispatched the booked passengers.
+     */
+    public static SmallBusHomeActivity homeOnDuty() {
+        SharedPreferencesUtil.putInt(RuntimeEnvironment.getApplication(), "key_area_id", 31);
+        SmallBusHomeActivity home = Robolectric.buildActivity(SmallBusHomeActivity.class).setup().get();
+        await(() -> ReflectionHelpers.getField(home, "mSelectedArea") != null);
+        View prepare = home.findViewById(R.id.prepare_view);
+        long t = SystemClock.uptimeMillis();
+        prepare.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        prepare.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, 10, 10, 0));
+        await(() -> ReflectionHelpers.getField(home, "mLinePlan") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        await(() -> ((TextView) home.findViewById(R.id.tv_next_station)).getText().toString().contains("科技园地铁站"));
+        return home;
     }
 
     /** Idles the main looper until the condition holds; the answers come on other threads. */

@@ -22,7 +22,12 @@ import okhttp3.mockwebserver.MockResponse;
  * busArrived and v2/arrival move it station by station; stop with type 1 stops taking orders
  * (status 5), with type 0 ends the shift (status 4, no plan afterwards). A ready plan is
  * dispatched on the next query once its area has booked passengers; a patch ticket adds an
- * on-board passenger and its drop-off; both push linePlanUpdate to the driver.
+ * on-board passenger and its drop-off, and so does a street pickup (after forbidTakeOrder, which
+ * holds the driver's plan back from dispatch until the passenger has paid); a booking made while
+ * driving ({@link #book}, the passenger's side) adds its stations to the route; each pushes
+ * linePlanUpdate to the driver. A plan carries the lineTripId of the driver's booked trip in progress
+ * ("appointOrders"), none otherwise. Configs come from the driver's company ("sbConfigs") and the
+ * area ("sbAreas").
  */
 public class SmallBusService implements BackendServer.Service {
 
@@ -44,23 +49,29 @@ public class SmallBusService implements BackendServer.Service {
         r.on("car/linePlan/stationUserInfo/list", this::stationOrders);
         r.on("car/linePlan/cancelPassengerOrder", this::cancelPassenger);
         r.on("car/linePlan/v2/arrival", this::nextStation);
-        r.on("car/area/getAreaInfo", c -> ok(json("{\"checkFace\":0,\"checkIcNfc\":0,\"checkPassengerQrCode\":0}")));
+        r.on("car/area/getAreaInfo", this::areaInfo);
         r.on("order/ticket/driverSign", c -> ok(null));
         r.on("car/area/list", c -> ok(c.store.table("sbAreas")));
-        r.on("szbus/driver/getBaseConfig", c -> ok(json("{\"needOpenKeepProcess\":0}")));
-        r.on("szbus/driver/getDriverConfig", c -> ok(driverConfig()));
-        r.on("appointment/getPreOrderConfig", c -> ok(driverConfig()));
+        r.on("szbus/driver/getBaseConfig", c -> ok(driverConfig(c)));
+        r.on("szbus/driver/getDriverConfig", c -> ok(driverConfig(c)));
+        r.on("appointment/getPreOrderConfig", c -> ok(driverConfig(c)));
         r.on("appointment/getPreOrderInfo", this::appointInfo);
         r.on("szbus/driver/setTakeOrderNotice", this::takeOrderNotice);
         r.on("order/ticket/code/ticketAdd", this::boardingCode);
-        r.on("car/address/curCity/query", c -> ok(json("{\"cityId\":440300,\"code\":\"440300\",\"name\":\"深圳市\","
-                + "\"cityName\":\"深圳市\",\"lat\":22.543,\"lng\":114.057}")));
+        r.on("car/address/curCity/query", c -> ok(RideService.nearestCity(c.store,
+                Double.parseDouble(c.param("lat")), Double.parseDouble(c.param("lng")))));
         r.on("szbus/bus/list", this::busList);
         r.on("szbus/driver/bind/bus", this::bindBus);
         // online patch ticket (AddressApi, partly through getClientApi)
         r.on("car/area/operation_range/query", this::operationRange);
         r.on("car/address/station/listV3", this::nearestStations);
         r.on("car/address/v2/list", this::searchStations);
+        // street pickup (pick/*): stop taking orders, the passenger's addresses, then cash
+        r.on("car/carpool/forbidTakeOrder", this::forbidTakeOrder);
+        r.on("car/address/list", this::searchStations);
+        r.on("car/address/position/query", this::positionStations);
+        r.on("order/ticket/offline_paid", this::cashPaid);
+        r.on("order/ticket/confirm", this::ticketStatus);
         r.on("car/carpool/judgeEndStation", this::judgeEndStation);
         r.on("order/ticket/queryPrice", this::queryPrice);
         r.on("order/ticket/addOfflineTicketByDriver", this::patchTicket);
@@ -89,7 +100,6 @@ public class SmallBusService implements BackendServer.Service {
             JsonObject driver = c.driver();
             p = new JsonObject();
             p.addProperty("linePlanId", c.store.newId());
-            p.addProperty("lineTripId", "T" + p.get("linePlanId").getAsString());
             p.addProperty("driverId", c.driverId());
             p.addProperty("busId", driver.has("busId") ? driver.get("busId").getAsLong() : 0);
             p.addProperty("areaNo", areaNo);
@@ -131,6 +141,7 @@ public class SmallBusService implements BackendServer.Service {
      */
     static JsonObject dispatch(Store store, JsonObject p) {
         if (p == null || p.get("status").getAsInt() != READY) return p;
+        if (store.find("drivers", "driverId", p.get("driverId")).has("forbidTakeOrder")) return p;
         JsonArray route = route(store, p);
         if (route.size() > 0) {
             p.addProperty("status", DRIVING);
@@ -172,6 +183,11 @@ public class SmallBusService implements BackendServer.Service {
         JsonObject p = plan(c);
         if (p == null || p.get("status").getAsInt() != DRIVING || p.getAsJsonArray("route").size() == 0) {
             return fail(10051, "当前没有要到达的站点");
+        }
+        JsonObject next = c.store.find("sbStations", "stationId", p.getAsJsonArray("route").get(0));
+        double lat = Double.parseDouble(c.param("lat")), lng = Double.parseDouble(c.param("lng"));
+        if (distance(lat, lng, next.get("lat").getAsDouble(), next.get("lng").getAsDouble()) > CarpoolService.ARRIVAL_RADIUS) {
+            return fail(10052, "未到达站点附近");
         }
         return ok(null);
     }
@@ -224,14 +240,14 @@ public class SmallBusService implements BackendServer.Service {
             o.add("userId", t.get("uid"));
             o.add("phoneNum", t.get("phoneNum"));
             String phone = t.get("phoneNum").getAsString();
-            o.addProperty("phoneNumDisplay", "尾号" + phone.substring(phone.length() - 4));
+            o.addProperty("phoneNumDisplay", "尾号" + phone.substring(Math.max(0, phone.length() - 4)));
             o.add("passengerNum", t.get("passengerNum"));
             o.add("ticketPrice", t.get("ticketPrice"));
             o.add("status", t.get("status"));
             // 1 gets on here, 2 gets off here (NewStationOrderAdapter)
             o.addProperty("type", t.get("onStationId").getAsInt() == stationId ? 1 : 2);
             o.add("adultNum", t.get("passengerNum"));
-            // 1 booked from the passenger app, 3 patched by the driver
+            // 1 booked from the passenger app, 2 picked up in the street, 3 patched by the driver
             o.addProperty("orderMode", t.has("orderMode") ? t.get("orderMode").getAsInt() : 1);
             list.add(o);
         }
@@ -275,9 +291,12 @@ public class SmallBusService implements BackendServer.Service {
     static JsonObject planView(Store store, JsonObject p) {
         if (p == null) return null;
         JsonObject v = new JsonObject();
-        for (String k : new String[]{"linePlanId", "lineTripId", "driverId", "busId", "status", "type", "areaNo",
+        for (String k : new String[]{"linePlanId", "driverId", "busId", "status", "type", "areaNo",
                 "arrivalType", "parkingTime", "version", "readyStartTime", "startTime"}) {
             if (p.has(k)) v.add(k, p.get(k));
+        }
+        for (JsonObject o : store.filter("appointOrders", "driverId", p.get("driverId"))) {
+            if (o.has("lineTripId") && o.get("tripStatus").getAsInt() == 2) v.add("lineTripId", o.get("lineTripId"));
         }
         JsonArray stations = stations(store, p);
         JsonArray routeList = new JsonArray();
@@ -504,7 +523,12 @@ public class SmallBusService implements BackendServer.Service {
         return ok(o);
     }
 
-    /** A passenger boarded without a booking: a paid ticket on the driving plan, its drop-off added to the route. */
+    /**
+     * A passenger boarded without a booking: a ticket on the driving plan, its drop-off added to the
+     * route. A patch ticket (AddTickett) names the phone, stations and pay way and is paid; a street
+     * pickup (pick/*) names only the points (their nearest stations are taken) and is paid at the cash
+     * screen. passengerOver: more on board than the bus has seats.
+     */
     MockResponse patchTicket(BackendServer.Call c) {
         JsonObject driver = c.driver();
         if (!String.valueOf(c.param("busNo")).equals(driver.has("carpoolBusNo") ? driver.get("carpoolBusNo").getAsString() : "")) {
@@ -513,34 +537,95 @@ public class SmallBusService implements BackendServer.Service {
         JsonObject p = plan(c);
         if (p == null || p.get("status").getAsInt() != DRIVING) return fail(10035, "请先发车再补票");
         String phone = c.param("phoneNum");
-        if (phone == null || !phone.matches("1\\d{10}")) return fail(400, "手机号码格式不正确");
+        boolean street = phone == null;
+        if (!street && !phone.matches("1\\d{10}")) return fail(400, "手机号码格式不正确");
         int passengers = (int) Math.max(1, c.paramLong("passengerNum", 1));
-        double d = distance(Double.parseDouble(c.param("startLat")), Double.parseDouble(c.param("startLng")),
-                Double.parseDouble(c.param("endLat")), Double.parseDouble(c.param("endLng")));
-        double price = prices(d, passengers)[c.paramLong("orderType", 1) == 2 ? 1 : 0];
+        double sLat = Double.parseDouble(c.param("startLat")), sLng = Double.parseDouble(c.param("startLng"));
+        double eLat = Double.parseDouble(c.param("endLat")), eLng = Double.parseDouble(c.param("endLng"));
+        double price = prices(distance(sLat, sLng, eLat, eLng), passengers)[c.paramLong("orderType", 1) == 2 ? 1 : 0];
         JsonObject t = new JsonObject();
         t.addProperty("ticketId", c.store.newId());
         t.add("areaId", p.get("areaNo"));
-        t.addProperty("onStationId", c.paramLong("startStationId", 0));
-        t.addProperty("offStationId", c.paramLong("endStationId", 0));
+        t.addProperty("onStationId", street ? nearestStation(c.store, p, sLat, sLng) : c.paramLong("startStationId", 0));
+        t.addProperty("offStationId", street ? nearestStation(c.store, p, eLat, eLng) : c.paramLong("endStationId", 0));
         t.addProperty("uid", 0);
-        t.addProperty("phoneNum", phone);
+        t.addProperty("phoneNum", street ? "" : phone);
         t.addProperty("passengerNum", passengers);
         t.addProperty("ticketPrice", price);
         t.addProperty("status", ON_BOARD);
-        t.addProperty("orderMode", 3);
+        t.addProperty("orderMode", street ? 2 : 3);
         t.addProperty("payWay", c.param("payWay"));
+        t.addProperty("paid", !street);
         t.add("linePlanId", p.get("linePlanId"));
         c.store.add("sbTickets", t);
-        JsonArray route = p.getAsJsonArray("route");
-        if (!route.contains(t.get("offStationId"))) route.add(t.get("offStationId"));
+        addToRoute(p.getAsJsonArray("route"), t);
         p.addProperty("version", p.get("version").getAsInt() + 1);
-        pushPlan(c.store, p, 3);
+        pushPlan(c.store, p, street ? 2 : 3);
+        int onBoard = 0;
+        for (JsonObject o : c.store.filter("sbTickets", "linePlanId", p.get("linePlanId"))) {
+            if (o.get("status").getAsInt() == ON_BOARD) onBoard += o.get("passengerNum").getAsInt();
+        }
         JsonObject r = new JsonObject();
         r.add("ticketId", t.get("ticketId"));
         r.addProperty("ticketPrice", price);
-        r.addProperty("passengerOver", false);
+        r.addProperty("passengerOver", onBoard > c.store.find("buses", "busId", p.get("busId")).get("seats").getAsInt());
         return ok(r);
+    }
+
+    /** The id of the plan's area station nearest to the point. */
+    static int nearestStation(Store store, JsonObject p, double lat, double lng) {
+        JsonObject best = null;
+        for (JsonObject s : areaStations(store, p.get("areaNo").getAsLong())) {
+            if (best == null || distance(lat, lng, s.get("lat").getAsDouble(), s.get("lng").getAsDouble())
+                    < distance(lat, lng, best.get("lat").getAsDouble(), best.get("lng").getAsDouble())) best = s;
+        }
+        return best.get("stationId").getAsInt();
+    }
+
+    /** Puts a ticket's stations on a running route: its pick-up kept or added at the end, its drop-off after it. */
+    static void addToRoute(JsonArray route, JsonObject t) {
+        JsonElement on = t.get("onStationId"), off = t.get("offStationId");
+        if (t.get("status").getAsInt() == BOOKED && !route.contains(on)) route.add(on);
+        int onAt = -1, offAt = -1;
+        for (int i = 0; i < route.size(); i++) {
+            if (route.get(i).equals(on)) onAt = i;
+            if (route.get(i).equals(off)) offAt = i;
+        }
+        if (offAt < onAt) route.remove(off);
+        if (!route.contains(off)) route.add(off);
+    }
+
+    /**
+     * The passenger's side: a booking from the passenger app. A plan driving in the area takes it at
+     * once (its stations join the route and the driver is told); a waiting plan takes it on dispatch.
+     */
+    public static JsonObject book(BackendServer server, long areaId, int onStationId, int offStationId, String phone, int passengers) {
+        synchronized (server.store) {
+            JsonObject t = new JsonObject();
+            t.addProperty("ticketId", server.store.newId());
+            t.addProperty("areaId", areaId);
+            t.addProperty("onStationId", onStationId);
+            t.addProperty("offStationId", offStationId);
+            t.addProperty("uid", server.store.newId());
+            t.addProperty("phoneNum", phone);
+            t.addProperty("passengerNum", passengers);
+            t.addProperty("ticketPrice", prices(distance(server.store.find("sbStations", "stationId", onStationId),
+                    server.store.find("sbStations", "stationId", offStationId)), passengers)[0]);
+            t.addProperty("status", BOOKED);
+            server.store.add("sbTickets", t);
+            for (JsonObject p : server.store.filter("sbPlans", "areaNo", areaId)) {
+                if (p.get("status").getAsInt() != DRIVING) continue;
+                addToRoute(p.getAsJsonArray("route"), t);
+                p.addProperty("version", p.get("version").getAsInt() + 1);
+                pushPlan(server.store, p, 1);
+                break;
+            }
+            return t;
+        }
+    }
+
+    static double distance(JsonObject a, JsonObject b) {
+        return distance(a.get("lat").getAsDouble(), a.get("lng").getAsDouble(), b.get("lat").getAsDouble(), b.get("lng").getAsDouble());
     }
 
     /** The driver's patch code (issued once), with the patch tickets of the stop so far. */
@@ -599,14 +684,76 @@ public class SmallBusService implements BackendServer.Service {
 
     // ---- driver and common
 
-    static JsonObject driverConfig() {
-        return json("{\"supportInvitePassenger\":1,\"driverPatchTicket\":1,\"patchPayType\":\"1,2\","
-                + "\"supportDriverPatchTicket\":1,\"normalAppointment\":1,\"showIncomeRank\":1}");
+    /** The driver's company's settings (BaseConfig, DriverConfig): its row of "sbConfigs", none without one. */
+    static JsonObject driverConfig(BackendServer.Call c) {
+        JsonObject driver = c.driver();
+        JsonObject config = driver.has("companyId") ? c.store.find("sbConfigs", "companyId", driver.get("companyId")) : null;
+        return config == null ? new JsonObject() : config;
     }
 
-    MockResponse appointInfo(BackendServer.Call c) {
+    /** The check settings (BusCheckTicketInfoBean) of the area that holds the point. */
+    MockResponse areaInfo(BackendServer.Call c) {
+        JsonObject area = areaOf(c.store, Double.parseDouble(c.param("lat")), Double.parseDouble(c.param("lng")));
+        if (area == null) return fail(10009, "当前位置不在运营范围内");
         JsonObject o = new JsonObject();
-        o.addProperty("appointmentNo", 0);
+        for (String k : new String[]{"checkFace", "checkIcNfc", "checkPassengerQrCode"}) o.add(k, area.get(k));
+        return ok(o);
+    }
+
+    /** The number of the driver's appointment orders still to start. */
+    MockResponse appointInfo(BackendServer.Call c) {
+        int n = 0;
+        for (JsonObject a : c.store.filter("appointOrders", "driverId", c.driverId())) {
+            if (a.get("tripStatus").getAsInt() == 1) n++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("appointmentNo", n);
+        return ok(o);
+    }
+
+    /** The driver handles a street pickup: the plan gets no dispatched orders until the passenger has paid. */
+    MockResponse forbidTakeOrder(BackendServer.Call c) {
+        c.driver().addProperty("forbidTakeOrder", true);
+        return ok(null);
+    }
+
+    /** The addresses (the area's stations) nearest the point, nearest first. */
+    MockResponse positionStations(BackendServer.Call c) {
+        double lat = Double.parseDouble(c.param("lat")), lng = Double.parseDouble(c.param("lng"));
+        JsonObject area = areaOf(c.store, lat, lng);
+        if (area == null) return fail(10009, "当前位置不在运营范围内");
+        List<JsonObject> near = areaStations(c.store, area.get("areaId").getAsLong());
+        near.sort((a, b) -> Double.compare(distance(lat, lng, a.get("lat").getAsDouble(), a.get("lng").getAsDouble()),
+                distance(lat, lng, b.get("lat").getAsDouble(), b.get("lng").getAsDouble())));
+        JsonArray list = new JsonArray();
+        for (JsonObject s : near) {
+            JsonObject a = new JsonObject();
+            a.add("name", s.get("stationName"));
+            a.add("lat", s.get("lat"));
+            a.add("lng", s.get("lng"));
+            a.add("district", area.get("areaName"));
+            a.addProperty("systemStationTag", true);
+            list.add(a);
+        }
+        return ok(list);
+    }
+
+    /** The driver took the street passenger's fare in cash: the ticket is paid and orders come again. */
+    MockResponse cashPaid(BackendServer.Call c) {
+        JsonObject t = c.store.find("sbTickets", "ticketId", c.paramLong("ticketId", -1));
+        if (t == null) return fail(404, "车票不存在");
+        t.addProperty("paid", true);
+        t.addProperty("payWay", "现金");
+        c.driver().remove("forbidTakeOrder");
+        return ok(null);
+    }
+
+    /** Ticket: ticketStatus 1 when paid. */
+    MockResponse ticketStatus(BackendServer.Call c) {
+        JsonObject t = c.store.find("sbTickets", "ticketId", c.paramLong("ticketId", -1));
+        if (t == null) return fail(404, "车票不存在");
+        JsonObject o = new JsonObject();
+        o.addProperty("ticketStatus", t.has("paid") && t.get("paid").getAsBoolean() ? 1 : 0);
         return ok(o);
     }
 
@@ -652,12 +799,20 @@ public class SmallBusService implements BackendServer.Service {
         return ok(list);
     }
 
-    /** Binds the bus with the plate to the driver; answers the driver as CarpoolUser. */
+    /**
+     * Binds the bus with the plate to the driver; answers the driver as CarpoolUser with the bus's
+     * seats and the driver's company. A bus that another driver holds is refused (400, as the bind
+     * screen names an occupied bus).
+     */
     MockResponse bindBus(BackendServer.Call c) {
         String busNo = c.param("busNo");
         JsonObject bus = c.store.find("buses", "plateNo", busNo);
         if (bus == null) return fail(10065, "无此车牌");
         JsonObject driver = c.driver();
+        for (JsonObject other : c.store.filter("drivers", "busId", bus.get("busId"))) {
+            if (other != driver) return fail(400, "该车辆已被占用，请更换车辆");
+        }
+        JsonObject company = driver.has("companyId") ? c.store.find("companies", "companyId", driver.get("companyId")) : null;
         driver.add("busId", bus.get("busId"));
         driver.addProperty("carpoolBusNo", busNo);
         JsonObject u = new JsonObject();
@@ -668,7 +823,11 @@ public class SmallBusService implements BackendServer.Service {
         u.addProperty("token", c.header("token"));
         u.add("name", driver.get("driverName"));
         u.add("phoneNum", driver.get("phoneNum"));
-        u.addProperty("seatNum", 7);
+        u.add("seatNum", bus.get("seats"));
+        if (company != null) {
+            u.add("orgId", company.get("companyId"));
+            u.add("orgName", company.get("companyName"));
+        }
         return ok(u);
     }
 
@@ -691,9 +850,5 @@ public class SmallBusService implements BackendServer.Service {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    static JsonObject json(String text) {
-        return new com.google.gson.JsonParser().parse(text).getAsJsonObject();
     }
 }

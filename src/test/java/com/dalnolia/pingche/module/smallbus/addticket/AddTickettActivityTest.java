@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnolia.pingche.bean.apibean.OperationCity;
 import com.dalnolia.pingche.module.smallbus.SmallBusTesting;
+import com.dalnolia.pingche.network.smallbus.SmallBusApi;
 import com.google.gson.JsonObject;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
@@ -58,7 +59,9 @@ public class AddTickettActivityTest {
     /** Job 5: nearest boarding station, drop-off picked on the map, price, pay way, submit; the stand-in holds the ticket. */
     @Test
     public void patchesTicketOnline() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddTickettActivity.class).putExtra("KEY_CARD_TYPE", "1#2");
+        // the pay ways as the home hands them over: the driver's config from the stand-in
+        String payTypes = SmallBusApi.getDriverApi().queryDriverConfig().blockingFirst().data.patchPayType;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddTickettActivity.class).putExtra("KEY_CARD_TYPE", payTypes);
         AddTickettActivity activity = Robolectric.buildActivity(AddTickettActivity.class, intent).setup().get();
         await(() -> ((TextView) activity.findViewById(R.id.add_ticket_bus_start_address)).getText().toString().contains("科技园地铁站"));
 
