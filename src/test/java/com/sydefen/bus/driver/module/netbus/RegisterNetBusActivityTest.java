@@ -87,24 +87,36 @@ public class RegisterNetBusActivityTest {
         assertEquals(server.store.find("uploads", "driverId", NetBusTesting.NEW_DRIVER).get("fileUrl"), draft.get("imgCar"));
     }
 
-    /** With every document in place the form submits; the audit then waits and the status page opens. */
+    /**
+     * With every document in place the form submits; the audit then waits and the status page opens.
+     * The gender and the long-term ID card and licence are chosen on the form.
+     */
     @Test
     public void submitsCompleteFormAndShowsWaitingAudit() {
         BackendServer server = NetBusTesting.startSignedIn(NetBusTesting.NEW_DRIVER);
         JsonObject draft = server.store.find("auditDrafts", "driverId", NetBusTesting.FAILED_DRIVER).deepCopy();
         draft.addProperty("driverId", NetBusTesting.NEW_DRIVER);
         draft.addProperty("drivePermitExpiryTime", "2030-12-31");
+        draft.addProperty("idCardLongTerm", 0);
+        draft.addProperty("driveLicenseLongTerm", 0);
         server.store.table("auditDrafts").remove(server.store.find("auditDrafts", "driverId", NetBusTesting.NEW_DRIVER));
         server.store.add("auditDrafts", draft);
 
         RegisterNetBusActivity form = Robolectric.buildActivity(RegisterNetBusActivity.class,
                 new Intent().putExtra("city", 440300)).setup().get();
         await(() -> "黑色".equals(text(form, R.id.select_car_color)) && "沈阳".equals(text(form, R.id.sfz_input_name)));
+        for (int id : new int[]{R.id.radiogroup_girl, R.id.radiogroup_longtime, R.id.radiogroup_longtime_jsz}) {
+            click(form, id);
+        }
         click(form, R.id.register_ok);
         await(() -> NetBusTesting.started(form, NetBusProcessActivity.class) != null);
         JsonObject audit = server.store.find("audits", "driverId", NetBusTesting.NEW_DRIVER);
         assertEquals(0, audit.get("auditStatus").getAsInt());
         assertEquals("轿车", audit.get("carModel").getAsString());
+        JsonObject held = server.store.find("auditDrafts", "driverId", NetBusTesting.NEW_DRIVER);
+        assertEquals(2, held.get("gender").getAsInt());
+        assertEquals(1, held.get("idCardLongTerm").getAsInt());
+        assertEquals(1, held.get("driveLicenseLongTerm").getAsInt());
     }
 
     /** Taps the car photo, chooses the camera and returns a picture from it. */
