@@ -6,7 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -44,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallBusHomeActivityTest {
@@ -147,6 +151,21 @@ public class SmallBusHomeActivityTest {
         synchronized (server.store) {
             assertEquals("[7101,7102,7103,7104]", server.store.find("sbPlans", "driverId", SmallBusTesting.DRIVER).getAsJsonArray("route").toString());
         }
+    }
+
+    /** The home takes the seeded operation city nearest its position, and shows the driver's appointment orders to start. */
+    @Test
+    public void takesNearestCityAndAppointmentCount() {
+        Location there = new Location(LocationManager.GPS_PROVIDER);
+        there.setLatitude(23.13);
+        there.setLongitude(113.26);
+        there.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, there);
+        activity = Robolectric.buildActivity(SmallBusHomeActivity.class).setup().get();
+        await(() -> App.getInstance().getCity() != null && "广州市".equals(App.getInstance().getCity().name));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> "3".equals(((TextView) activity.findViewById(R.id.tv_appoint_count)).getText().toString()));
     }
 
     private static JsonObject driver() {
