@@ -1,4 +1,5 @@
-// Stand-in for the AMap location SDK's AMapLocationClientOption: location request settings (kept).
+// Stand-in for the AMap location SDK's AMapLocationClientOption: location request settings (kept): the
+// mode picks the device's providers, the interval spaces the fixes, once-location asks for one fix.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
@@ -10,6 +11,7 @@ public class AMapLocationClientOption {
     private long interval = 2000;
     private boolean sensorEnable;
     private boolean locationCacheEnable = true;
+    private boolean onceLocation;
 
     public AMapLocationMode getLocationMode() {
         return locationMode;
@@ -36,6 +38,15 @@ public class AMapLocationClientOption {
 
     public AMapLocationClientOption setLocationCacheEnable(boolean locationCacheEnable) {
         this.locationCacheEnable = locationCacheEnable;
+        return this;
+    }
+
+    public boolean isOnceLocation() {
+        return onceLocation;
+    }
+
+    public AMapLocationClientOption setOnceLocation(boolean onceLocation) {
+        this.onceLocation = onceLocation;
         return this;
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for the AMap map SDK's AMap (the map controller; no map is rendered): it keeps the markers,
 // lines, areas and camera it is given and returns them; the map counts as loaded at once
 // (OnMapLoadedListener is called on the main looper), camera moves report to the
-// OnCameraChangeListener, and with my-location on, Android's last-known location goes to the
-// OnMyLocationChangeListener.
+// OnCameraChangeListener, and while my-location is on, the device's fixes (Android's last-known
+// location, then each new one, at most one per the style's interval, through AMapLocationClient) go to
+// the OnMyLocationChangeListener.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.CustomMapStyleOptions;
 import com.amap.api.maps.model.LatLng;
@@ -42,7 +44,7 @@ public class AMap {
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10f, 0f, 0f);
     private Point pointToCenter;
     private MyLocationStyle myLocationStyle;
-    private boolean myLocationEnabled;
+    private AMapLocationClient myLocationClient;
     private boolean mapCustomEnable;
     private String customMapStylePath;
     private CustomMapStyleOptions customMapStyle;
@@ -145,14 +147,16 @@ public class AMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
+        if (myLocationClient != null) myLocationClient.onDestroy();
+        myLocationClient = null;
         if (enabled) {
-            handler.post(() -> {
-                Location last = AMapLocationClient.lastKnownLocation(context);
-                if (myLocationEnabled && onMyLocationChangeListener != null && last != null) {
-                    onMyLocationChangeListener.onMyLocationChange(last);
-                }
+            myLocationClient = new AMapLocationClient(context);
+            myLocationClient.setLocationOption(new AMapLocationClientOption()
+                    .setInterval(myLocationStyle != null ? myLocationStyle.getInterval() : new MyLocationStyle().getInterval()));
+            myLocationClient.setLocationListener(location -> {
+                if (onMyLocationChangeListener != null) onMyLocationChangeListener.onMyLocationChange(location);
             });
+            myLocationClient.startLocation();
         }
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for the AMap map SDK's MapView: a plain FrameLayout (no map is drawn) that owns one AMap.
+// Stand-in for the AMap map SDK's MapView: a plain FrameLayout (no map is drawn) that owns one AMap;
+// onDestroy turns the map's my-location off.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -48,5 +49,6 @@ public class MapView extends FrameLayout {
     }
 
     public void onDestroy() {
+        if (map != null) map.setMyLocationEnabled(false);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the AMap navigation SDK's AMapNaviView: a plain FrameLayout (no map or guidance is
-// drawn) that owns one AMap and keeps its view options.
+// drawn) that owns one AMap and keeps its view options; onDestroy turns the map's my-location off.
 package com.amap.api.navi;
 
 import android.content.Context;
@@ -91,5 +91,6 @@ public class AMapNaviView extends FrameLayout {
     }
 
     public void onDestroy() {
+        if (map != null) map.setMyLocationEnabled(false);
     }
 }

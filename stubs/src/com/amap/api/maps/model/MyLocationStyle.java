@@ -26,6 +26,10 @@ public class MyLocationStyle {
         return this;
     }
 
+    public long getInterval() {
+        return interval;
+    }
+
     public MyLocationStyle myLocationIcon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;

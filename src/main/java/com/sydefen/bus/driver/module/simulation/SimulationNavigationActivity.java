@@ -163,11 +163,12 @@ public class SimulationNavigationActivity extends AppLocationActivity {
     }
 
     /**
-     * Loads the stored speed, 120 when none is saved, into SPEED and the button label.
+     * Loads the stored speed, 120 when none is saved, into SPEED, the button label and the engine.
      */
     private void setSpeedView(){
         SPEED = DBUtils.read("key_speed",120);
         mSpeedView.setText(SPEED+"km/h");
+        if (mAMapNavi != null) mAMapNavi.setEmulatorNaviSpeed(SPEED);
     }
 
     /**

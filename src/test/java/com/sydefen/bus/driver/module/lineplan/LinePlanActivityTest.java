@@ -2,7 +2,6 @@ package com.sydefen.bus.driver.module.lineplan;
 
 import static com.sydefen.bus.driver.module.home.ShuttleTesting.SCHEDULE;
 import static com.sydefen.bus.driver.module.home.ShuttleTesting.await;
-import static com.sydefen.bus.driver.module.home.ShuttleTesting.fix;
 import static com.sydefen.bus.driver.module.home.ShuttleTesting.spoken;
 import static com.sydefen.bus.driver.module.home.ShuttleTesting.swipe;
 import static org.junit.Assert.assertEquals;
@@ -16,14 +15,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.google.gson.JsonObject;
+import com.sydefen.bus.driver.AppTesting;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.module.fault.FaultActivity;
 import com.sydefen.bus.driver.module.home.ShuttleTesting;
-import com.sydefen.bus.driver.module.lineplan.fragment.StationFragment;
 import com.sydefen.bus.driver.server.BackendServer;
 
 import org.junit.AfterClass;
@@ -65,6 +63,14 @@ public class LinePlanActivityTest {
         }
     }
 
+    /** The latitude of the schedule's last uploaded fix. */
+    private static double lastLat() {
+        synchronized (server.store) {
+            JsonObject gps = ShuttleTesting.schedule(server, SCHEDULE).getAsJsonObject("lastGps");
+            return gps == null ? 0 : gps.get("lat").getAsDouble();
+        }
+    }
+
     /** Opens the schedule (departing now, with the given status) and waits for its detail. */
     private static LinePlanActivity open(int status) {
         ShuttleTesting.departNow(server, SCHEDULE, status);
@@ -76,14 +82,7 @@ public class LinePlanActivityTest {
         return activity;
     }
 
-    private static StationFragment stations(LinePlanActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof StationFragment) return (StationFragment) f;
-        }
-        throw new AssertionError("no station list");
-    }
-
-    /** Swipe to start, GPS at the first stop (uploaded, announced), swipe to stop: the server holds each step. */
+    /** Swipe to start, drive to the first stop (each fix uploaded, the stop announced and reached), swipe to stop: the server holds each step. */
     @Test
     public void startsRunsAndStopsSchedule() {
         LinePlanActivity activity = open(LinePlanEnum.WAITING.getStatus());
@@ -101,8 +100,15 @@ public class LinePlanActivityTest {
         });
         assertTrue(said.contains("行程已开始"));
 
-        stations(activity).onLocationChanged(fix(22.5405, 113.9530));
+        // the device reports fixes as the bus drives: each is uploaded; 150 m before the first stop
+        // the driver hears it coming up, at the stop it is reached
         said.clear();
+        AppTesting.locate(22.5405 + 0.00135, 113.9530);
+        await(() -> {
+            said.addAll(spoken());
+            return said.stream().anyMatch(s -> s.contains("即将到达 科技园")) && Math.abs(lastLat() - (22.5405 + 0.00135)) < 1e-6;
+        });
+        AppTesting.locate(22.5405, 113.9530);
         await(() -> {
             said.addAll(spoken());
             return ((com.sydefen.bus.driver.module.lineplan.view.StopView) stop).isEnable()
@@ -110,8 +116,8 @@ public class LinePlanActivityTest {
         });
         synchronized (server.store) {
             assertEquals(1, ShuttleTesting.schedule(server, SCHEDULE).get("arrivedSeq").getAsInt());
-            assertEquals(22.5405, ShuttleTesting.schedule(server, SCHEDULE).getAsJsonObject("lastGps").get("lat").getAsDouble(), 1e-6);
         }
+        assertEquals(22.5405, lastLat(), 1e-6);
         assertTrue(said.stream().anyMatch(s -> s.startsWith("到达科技园") && s.contains("下一站前往深圳湾")));
 
         swipe(stop.findViewById(R.id.ic_slide));
@@ -129,17 +135,6 @@ public class LinePlanActivityTest {
         assertNotNull(ShuttleTesting.findText(activity.getWindow().getDecorView(), "全程18公里"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(activity.isFinishing());
-    }
-
-    /** Within 200 m of the next stop (not yet at it) the driver hears that it is coming up. */
-    @Test
-    public void announcesApproachingStop() {
-        LinePlanActivity activity = open(LinePlanEnum.OPERATION.getStatus());
-        StationFragment stations = stations(activity);
-        await(() -> activity.findViewById(R.id.stop_view).getVisibility() == View.VISIBLE);
-        // about 150 m north of the first stop
-        stations.onLocationChanged(fix(22.5405 + 0.00135, 113.9530));
-        await(() -> spoken().stream().anyMatch(s -> s.contains("即将到达 科技园")));
     }
 
     /** A finished trip opened from the driver centre shows its stops from the trip history, read only. */

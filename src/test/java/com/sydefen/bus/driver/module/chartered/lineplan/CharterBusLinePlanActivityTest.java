@@ -10,9 +10,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,7 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.navi.AMapNavi;
 import com.google.gson.JsonObject;
+import com.sydefen.bus.driver.AppTesting;
 import com.sydefen.bus.driver.R;
+import com.sydefen.bus.driver.bean.chartered.Address;
 import com.sydefen.bus.driver.bean.chartered.CharterLinePlan;
 import com.sydefen.bus.driver.module.chartered.CharterTesting;
 import com.sydefen.bus.driver.module.chartered.lineplan.dialog.FeeConfirmFragmentDialog;
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,7 @@ public class CharterBusLinePlanActivityTest {
     @Before
     public void signIn() {
         server = CharterTesting.startSignedIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @After
@@ -78,14 +82,6 @@ public class CharterBusLinePlanActivityTest {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    private static Location fix(double lat, double lng) {
-        Location location = new Location("gps");
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setTime(System.currentTimeMillis());
-        return location;
-    }
-
     /** Depart, arrive (only within 1 km of the boarding point), slide to start: the trip then waits for the passenger. */
     @Test
     public void departsArrivesAndStartsTrip() {
@@ -97,14 +93,13 @@ public class CharterBusLinePlanActivityTest {
         assertEquals(20, status(server, 5101));
 
         // the device keeps reporting fixes (a poll answered late may briefly show the old status)
-        Location far = fix(22.70, 114.10), near = fix(22.6099, 114.0292);
         await(() -> {
-            activity.onMyLocationChange(far);
+            AppTesting.locate(22.70, 114.10);
             return trip(server, 5101).has("gpsCount");
         });
         assertEquals(20, status(server, 5101));
         await(() -> {
-            activity.onMyLocationChange(near);
+            AppTesting.locate(22.6099, 114.0292);
             return status(server, 5101) == 21 && shown(activity, R.id.wait_view);
         });
         assertEquals(21, status(server, 5101));
@@ -137,7 +132,7 @@ public class CharterBusLinePlanActivityTest {
         assertEquals(35.0, trip(server, 5103).get("costFee").getAsDouble(), 0.001);
     }
 
-    /** With simulated navigation on, navigating to the boarding point opens the simulation: route, speed choice, quit back. */
+    /** With simulated navigation on, navigating to the boarding point opens the simulation: route, quit back. */
     @Test
     public void navigatesInSimulation() {
         Context context = RuntimeEnvironment.getApplication();
@@ -156,22 +151,48 @@ public class CharterBusLinePlanActivityTest {
         await(AMapNavi::isNaviStarted);
         assertNotNull(findText(navigation.getWindow().getDecorView(), "下一站：福田高铁站"));
 
-        navigation.findViewById(R.id.btn_speed).performClick();
-        RecyclerView speeds = navigation.findViewById(R.id.list_dialog_content);
-        speeds.scrollToPosition(5);
-        speeds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        speeds.layout(0, 0, 1080, 2000);
-        speeds.findViewHolderForAdapterPosition(5).itemView.performClick();
-        assertEquals("60km/h", ((TextView) navigation.findViewById(R.id.btn_speed)).getText().toString());
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list sheet slides away
         navigation.onBackPressed();
         await(() -> navigation.findViewById(com.mdroid.lib.core.R.id.positive) != null);
         navigation.findViewById(com.mdroid.lib.core.R.id.positive).performClick();
         assertTrue(navigation.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(navigation).getResultCode());
         simulation.pause().stop().destroy();
+    }
+
+    /** Under way, a simulated drive to the chosen destination at the chosen 30 km/h moves, and its fixes add the distance to the trip's mileage. */
+    @Test
+    @Config(instrumentedPackages = "com.sydefen.bus.driver.module.chartered.lineplan") // its 2 s upload spacing reads the looper's clock
+    public void simulatedDriveAddsMileage() {
+        SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), SharedPreferencesUtil.KEY_DRIVER_SIMULATED, true);
+        JsonObject routing = trip(server, 5103).deepCopy();
+        routing.addProperty("rentTicketId", 5197);
+        routing.remove("endAt");
+        server.store.add("charterTrips", routing);
+        AppTesting.locate(22.542, 114.02); // the simulation starts where the device is
+        CharterBusLinePlanActivity activity = open(plan(server, 5197));
+        await(() -> shown(activity, R.id.route_view));
+        activity.findViewById(R.id.route_view).findViewById(R.id.layout_destination).performClick();
+        Address address = new Address();
+        address.name = "东门老街";
+        address.lat = 22.546;
+        address.lng = 114.118;
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new Intent().putExtra("data", address));
+        activity.findViewById(R.id.route_view).findViewById(R.id.btn_navi).performClick();
+        SimulationNavigationActivity navigation = Robolectric.buildActivity(SimulationNavigationActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        await(AMapNavi::isNaviStarted);
+
+        navigation.findViewById(R.id.btn_speed).performClick();
+        RecyclerView speeds = navigation.findViewById(R.id.list_dialog_content);
+        AppTesting.layout(speeds);
+        speeds.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals("30km/h", ((TextView) navigation.findViewById(R.id.btn_speed)).getText().toString());
+        double before = trip(server, 5197).get("totalMileage").getAsDouble();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        // a minute at 30 km/h is 0.5 km (at 120 km/h it would be 2 km)
+        await(() -> trip(server, 5197).get("totalMileage").getAsDouble() - before > 0.4);
+        assertEquals(0.5, trip(server, 5197).get("totalMileage").getAsDouble() - before, 0.1);
     }
 
     /** In the trip the panel shows the time beyond the package; help opens what it costs. */
