@@ -1,5 +1,5 @@
 // Stand-in for MagicIndicator's LinePagerIndicator as the app keeps it (com.indicator): a plain view
-// holding the line settings; a selected page goes to its OnPagerSelectedListener.
+// holding the line settings, as high as its line (3dp); a selected page goes to its OnPagerSelectedListener.
 package com.indicator;
 
 import android.content.Context;
@@ -13,6 +13,12 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     public LinePagerIndicator(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
+                Math.round(3 * getResources().getDisplayMetrics().density));
     }
 
     public void setMode(int mode) {
