@@ -14,6 +14,7 @@ import com.dalnolia.pingche.module.smallbus.SmallBusTesting;
 import com.dalnolia.pingche.module.smallbus.invite.InviteRecordActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.sydefen.bus.driver.R;
@@ -49,8 +50,9 @@ public class ShareClientActivityTest {
         SmallBusTesting.signIn(server, SmallBusTesting.DRIVER);
         ShareClientActivity activity = Robolectric.buildActivity(ShareClientActivity.class).setup().get();
         ImageView qr = activity.findViewById(R.id.iv_qrcode);
-        await(() -> qr.getDrawable() instanceof BitmapDrawable && activity.findViewById(R.id.layout_share).getHeight() > 0);
-        assertTrue(decode(((BitmapDrawable) qr.getDrawable()).getBitmap()).endsWith("&driverName=王司机"));
+        // the layout's placeholder shows until the drawn QR replaces it
+        await(() -> decode(qr) != null && activity.findViewById(R.id.layout_share).getHeight() > 0);
+        assertTrue(decode(qr).endsWith("&driverName=王司机"));
 
         activity.findViewById(R.id.btn_save).performClick();
         await(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -65,11 +67,17 @@ public class ShareClientActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The text a QR image holds, read as a phone's scanner reads it. */
-    private static String decode(Bitmap bitmap) throws Exception {
+    /** The text the QR image shows, read as a phone's scanner reads it, or null where none is read. */
+    private static String decode(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) return null;
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
     }
 }
