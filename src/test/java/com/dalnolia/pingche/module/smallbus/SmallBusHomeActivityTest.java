@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -14,16 +15,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnolia.pingche.module.smallbus.pick.cash.CashActivity;
+import com.dalnolia.pingche.module.smallbus.pick.confirm.ConfirmRouteActivity;
 import com.dalnolia.pingche.module.smallbus.pick.info.RouteInfoActivity;
-import com.dalnolia.pingche.bean.apibean.PayInfo;
-import com.dalnolia.pingche.bean.apibean.SearchAddress;
-import com.dalnolia.pingche.bean.carpool.MatchBody;
-import com.dalnolia.pingche.network.smallbus.SmallBusApi;
 import com.google.gson.JsonObject;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.server.BackendServer;
@@ -100,29 +99,19 @@ public class SmallBusHomeActivityTest {
     /** Job: street pickup from the home's 扬招 button: the passenger's trip, the fare, cash; the stand-in holds the paid ticket. */
     @Test
     public void picksUpStreetPassengerForCash() {
-        SmallBusHomeActivity activity = SmallBusTesting.homeOnDuty();
-        activity.findViewById(R.id.pick_button_view).performClick();
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(RouteInfoActivity.class.getName(), next.getComponent().getClassName());
+        SmallBusHomeActivity home = SmallBusTesting.homeOnDuty();
+        home.findViewById(R.id.pick_button_view).performClick();
+        RouteInfoActivity info = next(home, RouteInfoActivity.class);
         assertTrue(driver().has("forbidTakeOrder"));
-
-        // the trip and the match as RouteInfoActivity and ConfirmRouteActivity ask for them (their
-        // layouts lack the bottom sheet's parent and the toolbar): here, a keyword, then the match
-        SearchAddress start = SmallBusApi.getClientApi().searchCurrentLocation(22.5406, 113.9531).blockingFirst().data.get(0);
-        SearchAddress end = SmallBusApi.getClientApi().searchAddress("南门", "22.5406", "113.9531").blockingFirst().data.get(0);
-        assertEquals("科技园地铁站", start.name);
-        MatchBody body = new MatchBody();
-        body.startLat = start.lat;
-        body.startLng = start.lng;
-        body.endLat = end.lat;
-        body.endLng = end.lng;
-        body.passengerNum = 1;
-        body.busNo = App.getInstance().getBusNo();
-        PayInfo pay = App.getAppGson().fromJson(App.getAppGson().toJsonTree(
-                SmallBusApi.getAddressApi().patchTicketCallBus(body).blockingFirst().data), PayInfo.class);
-        CashActivity cash = Robolectric.buildActivity(CashActivity.class,
-                new Intent(activity, CashActivity.class).putExtra("key_data", pay)).setup().get();
+        // the pickup is the station nearest the car; the destination is searched by a word and picked
+        await(() -> "科技园地铁站".equals(((TextView) info.findViewById(R.id.et_start_address)).getText().toString()));
+        ((EditText) info.findViewById(R.id.et_end_address)).setText("南门");
+        await(() -> SmallBusTesting.findText(info.findViewById(R.id.list), "科技园南门") != null);
+        ((View) SmallBusTesting.findText(info.findViewById(R.id.list), "科技园南门").getParent()).performClick();
+        ConfirmRouteActivity confirm = next(info, ConfirmRouteActivity.class);
+        await(() -> ((TextView) confirm.findViewById(R.id.tv_price)).getText().toString().endsWith("元/人"));
+        confirm.findViewById(R.id.tv_match_confirm).performClick();
+        CashActivity cash = next(confirm, CashActivity.class);
         cash.findViewById(R.id.btn_cash).performClick();
         await(() -> cash.getWindow().getDecorView().findViewById(R.id.positive) != null);
         cash.getWindow().getDecorView().findViewById(R.id.positive).performClick();
@@ -166,6 +155,14 @@ public class SmallBusHomeActivityTest {
         await(() -> App.getInstance().getCity() != null && "广州市".equals(App.getInstance().getCity().name));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         await(() -> "3".equals(((TextView) activity.findViewById(R.id.tv_appoint_count)).getText().toString()));
+    }
+
+    /** The screen that the activity started, asserted to be of the type, opened. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static JsonObject driver() {
