@@ -125,7 +125,9 @@ public final class PushClient extends WebSocketListener {
     }
 
     public void connect() {
-        if (mIsConnected) {
+        // A destroyed client (no longer the instance) does not come back through its pending
+        // reconnect: it would stay connected beside the new client.
+        if (mIsConnected || mPushClient != this) {
             return;
         }
         if (!App.getInstance().isLogin()) {
