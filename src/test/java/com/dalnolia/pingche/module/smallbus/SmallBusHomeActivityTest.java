@@ -120,7 +120,9 @@ public class SmallBusHomeActivityTest {
             JsonObject ticket = server.store.find("sbTickets", "orderMode", 2);
             assertEquals(7104, ticket.get("offStationId").getAsInt());
             assertTrue(ticket.get("paid").getAsBoolean());
-            assertTrue(server.store.find("sbPlans", "driverId", SmallBusTesting.DRIVER).getAsJsonArray("route").toString().contains("7104"));
+            List<JsonObject> plans = server.store.filter("sbPlans", "driverId", SmallBusTesting.DRIVER);
+            // the shift of this test is the driver's newest plan
+            assertTrue(plans.get(plans.size() - 1).getAsJsonArray("route").toString().contains("7104"));
         }
         assertFalse(driver().has("forbidTakeOrder"));
     }
@@ -138,7 +140,8 @@ public class SmallBusHomeActivityTest {
             return "5".equals(((TextView) home.findViewById(R.id.tv_on_count)).getText().toString());
         });
         synchronized (server.store) {
-            assertEquals("[7101,7102,7103,7104]", server.store.find("sbPlans", "driverId", SmallBusTesting.DRIVER).getAsJsonArray("route").toString());
+            List<JsonObject> plans = server.store.filter("sbPlans", "driverId", SmallBusTesting.DRIVER);
+            assertEquals("[7101,7102,7103,7104]", plans.get(plans.size() - 1).getAsJsonArray("route").toString());
         }
     }
 

@@ -192,7 +192,8 @@ public class CharterBusLinePlanActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         // a minute at 30 km/h is 0.5 km (at 120 km/h it would be 2 km)
         await(() -> trip(server, 5197).get("totalMileage").getAsDouble() - before > 0.4);
-        assertEquals(0.5, trip(server, 5197).get("totalMileage").getAsDouble() - before, 0.1);
+        // an upload still on its way when the speed was chosen may add a little
+        assertEquals(0.5, trip(server, 5197).get("totalMileage").getAsDouble() - before, 0.3);
     }
 
     /** In the trip the panel shows the time beyond the package; help opens what it costs. */
