@@ -47,7 +47,7 @@ import com.dalnolia.pingche.bean.apibean.LinePlan;
 import com.dalnolia.pingche.bean.localbean.SpelisStation;
 import com.dalnolia.pingche.bean.localbean.Station;
 import com.dalnolia.pingche.bean.localbean.StationItem;
-import com.dalnolia.pingche.dialog.adapter.StationInfoAdapter;
+import com.dalnolia.pingche.dialog.adapter.BookingStationAdapter;
 import com.dalnolia.pingche.module.smallbus.SmallBusStationContract;
 import com.dalnolia.pingche.module.smallbus.SmallBusStationPresenter;
 import com.dalnolia.pingche.module.smallbus.wait.NewArrivalActivity;
@@ -99,7 +99,7 @@ public class BookingStationActivity extends AppBaseActivity<SmallBusStationContr
 
     private List<Station> mStations = new ArrayList<>();
     private List<Station> mStationOldList = new ArrayList<>();
-    private StationInfoAdapter mAdapter;
+    private BookingStationAdapter mAdapter;
     private LinePlan mLinePlan;
 
     public static void launch(Activity activity, LinePlan plan, List<Station> stations, LatLng location) {
@@ -236,7 +236,7 @@ public class BookingStationActivity extends AppBaseActivity<SmallBusStationContr
                 isCannotChange = false;
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new StationInfoAdapter(mStations);
+        mAdapter = new BookingStationAdapter(mStations);
         mAdapter.setCanChangeSttion(isCannotChange);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnRecyclerViewItemClickListener(new BaseRecyclerViewAdapter.OnRecyclerViewItemClickListener() {

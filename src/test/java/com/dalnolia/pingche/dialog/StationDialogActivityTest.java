@@ -94,6 +94,17 @@ public class StationDialogActivityTest {
         Intent arrival = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(NewArrivalActivity.class.getName(), arrival.getComponent().getClassName());
         assertEquals(7102, ((Station) arrival.getSerializableExtra("key_station")).stationId);
+        // its rows reorder as the station dialog's do
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_right_1).performClick();
+        assertEquals("同一笔订单上下车点不可逆序", ShadowToast.getTextOfLatestToast());
+        SmallBusApi.getLineApi().cancelPassengerOrder(8102).blockingFirst();
+        activity = open(BookingStationActivity.class);
+        list = activity.findViewById(R.id.dialog_station_list);
+        SmallBusTesting.layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_right_1).performClick();
+        activity.findViewById(R.id.dialog_change_save).performClick();
+        await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[7102,7101,7103]", route().toString());
     }
 
     private static void moveDown(StationDialogActivity activity, int row) {
