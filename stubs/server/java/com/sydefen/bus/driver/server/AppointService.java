@@ -217,9 +217,6 @@ public class AppointService implements BackendServer.Service {
 
     /** Straight-line distance in metres from a stop (lat, lng) to a point. */
     static double metres(JsonObject stop, double lat, double lng) {
-        double la1 = Math.toRadians(stop.get("lat").getAsDouble()), la2 = Math.toRadians(lat);
-        double dLa = la2 - la1, dLo = Math.toRadians(lng - stop.get("lng").getAsDouble());
-        double h = Math.sin(dLa / 2) * Math.sin(dLa / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dLo / 2) * Math.sin(dLo / 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+        return CarpoolService.distance(stop.get("lat").getAsDouble(), stop.get("lng").getAsDouble(), lat, lng);
     }
 }

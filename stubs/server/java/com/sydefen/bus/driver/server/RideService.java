@@ -675,10 +675,7 @@ public class RideService implements BackendServer.Service {
 
     /** Straight-line distance in km. */
     static double km(double lat1, double lng1, double lat2, double lng2) {
-        double r = 6371.0, dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
-                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 2 * r * Math.asin(Math.sqrt(a));
+        return CarpoolService.distance(lat1, lng1, lat2, lng2) / 1000;
     }
 
     private static JsonArray rows(BackendServer.Call c, String table, String field, Object value) {

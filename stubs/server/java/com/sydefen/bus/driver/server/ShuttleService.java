@@ -497,7 +497,6 @@ public class ShuttleService implements BackendServer.Service {
 
     /** Straight-line distance in metres. */
     static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double r = Math.PI / 180, a = Math.sin((lat2 - lat1) * r / 2), b = Math.sin((lng2 - lng1) * r / 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(a * a + Math.cos(lat1 * r) * Math.cos(lat2 * r) * b * b));
+        return CarpoolService.distance(lat1, lng1, lat2, lng2);
     }
 }

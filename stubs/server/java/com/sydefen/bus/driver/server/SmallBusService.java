@@ -410,10 +410,15 @@ public class SmallBusService implements BackendServer.Service {
 
     /** Straight-line distance in metres. */
     static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double r = 6371000, dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
-                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 2 * r * Math.asin(Math.sqrt(h));
+        return CarpoolService.distance(lat1, lng1, lat2, lng2);
+    }
+
+    /** The area's stations, nearest to the point first. */
+    static List<JsonObject> stationsByDistance(Store store, long areaId, double lat, double lng) {
+        List<JsonObject> near = areaStations(store, areaId);
+        near.sort((a, b) -> Double.compare(distance(lat, lng, a.get("lat").getAsDouble(), a.get("lng").getAsDouble()),
+                distance(lat, lng, b.get("lat").getAsDouble(), b.get("lng").getAsDouble())));
+        return near;
     }
 
     MockResponse operationRange(BackendServer.Call c) {
@@ -444,8 +449,8 @@ public class SmallBusService implements BackendServer.Service {
         JsonObject area = areaOf(c.store, lat, lng);
         if (area == null) return fail(10009, "当前位置不在运营范围内");
         double range = Double.parseDouble(c.param("stationRange") == null ? "0" : c.param("stationRange"));
-        List<JsonObject> near = new ArrayList<>();
-        for (JsonObject s : areaStations(c.store, area.get("areaId").getAsLong())) {
+        JsonArray list = new JsonArray();
+        for (JsonObject s : stationsByDistance(c.store, area.get("areaId").getAsLong(), lat, lng)) {
             double d = distance(lat, lng, s.get("lat").getAsDouble(), s.get("lng").getAsDouble());
             if (range > 0 && d > range) continue;
             JsonObject st = new JsonObject();
@@ -455,11 +460,8 @@ public class SmallBusService implements BackendServer.Service {
             st.add("lng", s.get("lng"));
             st.addProperty("stationType", 1);
             st.addProperty("distance", (float) d);
-            near.add(st);
+            list.add(st);
         }
-        near.sort((a, b) -> Float.compare(a.get("distance").getAsFloat(), b.get("distance").getAsFloat()));
-        JsonArray list = new JsonArray();
-        near.forEach(list::add);
         JsonObject r = new JsonObject();
         r.add("stationList", list);
         r.addProperty("hasStations", list.size() > 0);
@@ -574,12 +576,7 @@ public class SmallBusService implements BackendServer.Service {
 
     /** The id of the plan's area station nearest to the point. */
     static int nearestStation(Store store, JsonObject p, double lat, double lng) {
-        JsonObject best = null;
-        for (JsonObject s : areaStations(store, p.get("areaNo").getAsLong())) {
-            if (best == null || distance(lat, lng, s.get("lat").getAsDouble(), s.get("lng").getAsDouble())
-                    < distance(lat, lng, best.get("lat").getAsDouble(), best.get("lng").getAsDouble())) best = s;
-        }
-        return best.get("stationId").getAsInt();
+        return stationsByDistance(store, p.get("areaNo").getAsLong(), lat, lng).get(0).get("stationId").getAsInt();
     }
 
     /** Puts a ticket's stations on a running route: its pick-up kept or added at the end, its drop-off after it. */
@@ -722,11 +719,8 @@ public class SmallBusService implements BackendServer.Service {
         double lat = Double.parseDouble(c.param("lat")), lng = Double.parseDouble(c.param("lng"));
         JsonObject area = areaOf(c.store, lat, lng);
         if (area == null) return fail(10009, "当前位置不在运营范围内");
-        List<JsonObject> near = areaStations(c.store, area.get("areaId").getAsLong());
-        near.sort((a, b) -> Double.compare(distance(lat, lng, a.get("lat").getAsDouble(), a.get("lng").getAsDouble()),
-                distance(lat, lng, b.get("lat").getAsDouble(), b.get("lng").getAsDouble())));
         JsonArray list = new JsonArray();
-        for (JsonObject s : near) {
+        for (JsonObject s : stationsByDistance(c.store, area.get("areaId").getAsLong(), lat, lng)) {
             JsonObject a = new JsonObject();
             a.add("name", s.get("stationName"));
             a.add("lat", s.get("lat"));
