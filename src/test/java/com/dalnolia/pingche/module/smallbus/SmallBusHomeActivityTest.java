@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnolia.pingche.module.smallbus.pick.cash.CashActivity;
 import com.dalnolia.pingche.module.smallbus.pick.confirm.ConfirmRouteActivity;
 import com.dalnolia.pingche.module.smallbus.pick.info.RouteInfoActivity;
+import com.dalnolia.pingche.push.PushClient;
 import com.google.gson.JsonObject;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.server.BackendServer;
@@ -132,7 +133,8 @@ public class SmallBusHomeActivityTest {
     public void takesBookingMadeWhileDriving() {
         SmallBusHomeActivity home = SmallBusTesting.homeOnDuty();
         assertEquals("3", ((TextView) home.findViewById(R.id.tv_on_count)).getText().toString());
-        await(() -> server.push.connected(PushHub.Channel.PUSH) == 1);
+        // the home's push client is connected (a socket an earlier test closed may still be counted)
+        await(() -> PushClient.getInstance().isConnected() && server.push.connected(PushHub.Channel.PUSH) >= 1);
         SmallBusService.book(server, 31, 7101, 7104, "13900000209", 2);
         // the push is handed on at the home's beat
         await(() -> {
