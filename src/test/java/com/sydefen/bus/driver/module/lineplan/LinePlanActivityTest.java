@@ -15,11 +15,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.google.gson.JsonObject;
+import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.sydefen.bus.driver.AppTesting;
 import com.sydefen.bus.driver.R;
+import com.sydefen.bus.driver.bean.apibean.ShuttleStop;
 import com.sydefen.bus.driver.module.fault.FaultActivity;
 import com.sydefen.bus.driver.module.home.ShuttleTesting;
 import com.sydefen.bus.driver.server.BackendServer;
@@ -101,12 +105,16 @@ public class LinePlanActivityTest {
         assertTrue(said.contains("行程已开始"));
 
         // the device reports fixes as the bus drives: each is uploaded; 150 m before the first stop
-        // the driver hears it coming up, at the stop it is reached
+        // the driver hears it coming up, at the stop it is reached. A device's fixes are 3 s apart,
+        // so the answer to one (here the first stop still ahead in the list) is back before the next
+        // fix; without that wait, a late answer (no stop reached yet) could disable the stop slider.
         said.clear();
         AppTesting.locate(22.5405 + 0.00135, 113.9530);
+        List<?> stops = ((BaseRecyclerViewAdapter<?>) ((RecyclerView) activity.findViewById(R.id.rcv_station)).getAdapter()).getData();
         await(() -> {
             said.addAll(spoken());
-            return said.stream().anyMatch(s -> s.contains("即将到达 科技园")) && Math.abs(lastLat() - (22.5405 + 0.00135)) < 1e-6;
+            return said.stream().anyMatch(s -> s.contains("即将到达 科技园")) && Math.abs(lastLat() - (22.5405 + 0.00135)) < 1e-6
+                    && ((ShuttleStop) stops.get(0)).status == 3;
         });
         AppTesting.locate(22.5405, 113.9530);
         await(() -> {
