@@ -48,11 +48,14 @@ public class NetHomeActivityTest {
         App.getInstance().setLatLng(new LatLng(22.545, 113.950));
         ActivityController<NetHomeActivity> controller = Robolectric.buildActivity(NetHomeActivity.class).setup();
         NetHomeActivity home = controller.get();
+        // no order card until a running order is answered
+        assertEquals(View.GONE, home.findViewById(R.id.home_running_order).getVisibility());
         // today's figures come with their own answer
         await(() -> server.push.connected(PushHub.Channel.NET_BUS) == 1
                 && home.findViewById(R.id.home_wait_order).getVisibility() == View.VISIBLE
                 && !text(home, R.id.home_order_title).isEmpty());
         assertEquals("0", text(home, R.id.home_order_title));
+        assertEquals(View.GONE, home.findViewById(R.id.home_running_order).getVisibility());
 
         click(home, R.id.home_do_order);
         JsonObject order = NetBusTesting.order(server, "NB800101");
