@@ -41,7 +41,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class CityCarPoolHomeActivityTest {
@@ -70,8 +72,11 @@ public class CityCarPoolHomeActivityTest {
             // each test starts off duty with the seed's trip planned
             server.store.table("carpoolPlans").remove(server.store.find("carpoolPlans", "driverId", 1023));
             JsonObject trip = server.store.find("cityTrips", "tblGroupId", 2301);
-            trip.addProperty("status", 0);
+            trip.addProperty("status", 1);
+            trip.addProperty("statusDesc", "待开始");
             trip.remove("linePlanId");
+            trip.remove("actualStartTime");
+            trip.remove("actualEndTime");
         }
         CarpoolTesting.signIn(server, 1023);
         CarpoolTesting.locateAt(22.5372, 114.0521);
@@ -147,6 +152,20 @@ public class CityCarPoolHomeActivityTest {
         open.findViewById(R.id.appoint_order_history).performClick();
         TripHistoryActivity history = Robolectric.buildActivity(TripHistoryActivity.class, shadowOf(open).getNextStartedActivity()).setup().get();
         await(() -> CarpoolTesting.findText(history.getWindow().getDecorView(), "深圳福田") != null);
+        // listed as done, with the time the last arrival ended it
+        long started, ended;
+        synchronized (server.store) {
+            JsonObject done = server.store.find("cityTrips", "tblGroupId", 2301);
+            started = done.get("actualStartTime").getAsLong();
+            ended = done.get("actualEndTime").getAsLong();
+        }
+        assertTrue(started > 0 && ended >= started);
+        RecyclerView historyList = history.findViewById(R.id.recycler_view);
+        CarpoolTesting.layout(historyList);
+        View row = historyList.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("已完成", ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ended)),
+                ((TextView) row.findViewById(R.id.tv_order_time)).getText().toString());
     }
 
     /** Arrival away from the next station is refused before the arrival screen opens. */

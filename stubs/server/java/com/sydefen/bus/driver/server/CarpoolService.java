@@ -19,13 +19,18 @@ import okhttp3.mockwebserver.MockResponse;
  * gets the next order of "airportOrders" (status 2, to depart at its start time); starting drives
  * its stations in order, each arrival removes the first one, and the last one ends the order
  * (status 1, waiting again). An intercity driver on duty waits (no route) until a trip of
- * "cityTrips" is started; the trip's stations become the route. The small-bus paths
+ * "cityTrips" is started; the trip's stations become the route. A trip is, in the app's codes,
+ * TRIP_PLANNED (1), TRIP_RUNNING (2, from its actual start) or TRIP_DONE (3, at its actual end, the
+ * last arrival); its planned start is "startInMinutes" from its first listing, its planned end
+ * "timeConsuming" seconds later. The small-bus paths
  * (car/linePlan/...) are shared with the small-bus service: for other drivers the call goes on to
  * the handler registered before this one, so this service must stay last in the list.
  */
 public class CarpoolService implements BackendServer.Service {
 
     static final int IN_ORDER = 1, DEPARTURE = 2, DRIVING = 3, STOP = 5, OFF_LINE = 6;
+    /** An intercity trip's status (TripBean.status). */
+    static final int TRIP_PLANNED = 1, TRIP_RUNNING = 2, TRIP_DONE = 3;
     /** A start earlier than this before the plan's start time is refused with 100018. */
     static final long EARLY_START_MILLIS = 15 * 60 * 1000L;
     /** How near (metres, straight line) the next station must be to report arrival. */
@@ -179,8 +184,10 @@ public class CarpoolService implements BackendServer.Service {
             plan.addProperty("status", IN_ORDER);
             plan.addProperty("code", "");
             for (JsonObject trip : c.store.filter("cityTrips", "linePlanId", plan.get("linePlanId").getAsLong())) {
-                trip.addProperty("status", 2);
+                if (trip.get("status").getAsInt() != TRIP_RUNNING) continue;
+                trip.addProperty("status", TRIP_DONE);
                 trip.addProperty("statusDesc", "已完成");
+                trip.addProperty("actualEndTime", System.currentTimeMillis());
             }
         }
         return BackendServer.ok(view(plan));
@@ -279,13 +286,14 @@ public class CarpoolService implements BackendServer.Service {
         return 2 * r * Math.asin(Math.sqrt(a));
     }
 
-    /** queryType 0: trips not done (planned or running), 1: done. */
+    /** queryType 0: trips not done (planned or running), 1: done (the history). */
     MockResponse tripList(BackendServer.Call c) {
         long type = c.paramLong("queryType", 0);
         JsonArray list = new JsonArray();
         for (JsonObject trip : c.store.filter("cityTrips", "driverId", c.driverId())) {
-            boolean done = trip.get("status").getAsInt() == 2;
+            boolean done = trip.get("status").getAsInt() == TRIP_DONE;
             if ((type == 1) == done) {
+                planTimes(trip);
                 JsonObject t = trip.deepCopy();
                 t.remove("stations");
                 t.remove("passengers");
@@ -300,18 +308,27 @@ public class CarpoolService implements BackendServer.Service {
         return BackendServer.ok(page);
     }
 
+    /** The planned start, fixed on first use "startInMinutes" from then, and end. */
+    static void planTimes(JsonObject trip) {
+        if (!trip.has("planStartTime")) {
+            long start = (System.currentTimeMillis() / 60000 + trip.get("startInMinutes").getAsLong()) * 60000;
+            trip.addProperty("planStartTime", start);
+            trip.addProperty("planEndTime", start + trip.get("timeConsuming").getAsLong() * 1000);
+        }
+    }
+
     /** The trip's stations become the plan's route. */
     MockResponse startTrip(BackendServer.Call c) {
         JsonObject plan = plan(c);
         JsonObject trip = c.store.find("cityTrips", "tblGroupId", c.paramLong("tblGroupId", 0));
         JsonObject result = new JsonObject();
-        if (plan == null || trip == null || trip.get("status").getAsInt() != 0
+        if (plan == null || trip == null || trip.get("status").getAsInt() != TRIP_PLANNED
                 || plan.getAsJsonArray("routeList").size() > 0) {
             result.addProperty("success", false);
             result.addProperty("msg", plan == null ? "请先出车" : "请先完成当前行程");
             return BackendServer.fail(10060, result.get("msg").getAsString());
         }
-        trip.addProperty("status", 1);
+        trip.addProperty("status", TRIP_RUNNING);
         trip.addProperty("statusDesc", "进行中");
         trip.addProperty("linePlanId", plan.get("linePlanId").getAsLong());
         trip.addProperty("actualStartTime", System.currentTimeMillis());
@@ -328,6 +345,7 @@ public class CarpoolService implements BackendServer.Service {
     MockResponse tripDetail(BackendServer.Call c) {
         JsonObject trip = c.store.find("cityTrips", "tblGroupId", c.paramLong("tblGroupId", 0));
         if (trip == null) return BackendServer.fail(10061, "行程不存在");
+        planTimes(trip);
         JsonArray rows = new JsonArray();
         for (JsonElement e : trip.getAsJsonArray("passengers")) {
             JsonObject p = e.getAsJsonObject();
@@ -339,6 +357,7 @@ public class CarpoolService implements BackendServer.Service {
             row.add("phoneNum", p.get("phoneNum"));
             row.addProperty("orderNo", "T" + p.get("ticketId").getAsString());
             row.add("departTime", trip.get("planStartTime"));
+            row.add("departTimeEnd", trip.get("planEndTime"));
             rows.add(row);
         }
         JsonObject detail = new JsonObject();
@@ -363,7 +382,7 @@ public class CarpoolService implements BackendServer.Service {
         for (JsonObject trip : c.store.filter("cityTrips", "driverId", c.driverId())) {
             for (JsonElement e : trip.getAsJsonArray("passengers")) {
                 if (e.getAsJsonObject().get("ticketId").getAsLong() != ticketId) continue;
-                return trip.get("status").getAsInt() == 2
+                return trip.get("status").getAsInt() == TRIP_DONE
                         ? BackendServer.fail(10062, "行程已结束，不能联系乘客") : BackendServer.ok(null);
             }
         }
