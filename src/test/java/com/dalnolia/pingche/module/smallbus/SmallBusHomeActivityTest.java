@@ -30,6 +30,7 @@ import com.sydefen.bus.driver.server.BackendServer;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.server.PushHub;
 import com.sydefen.bus.driver.server.SmallBusService;
+import com.sydefen.bus.driver.util.NumberUtils;
 
 import java.time.Duration;
 import java.util.List;
@@ -111,6 +112,12 @@ public class SmallBusHomeActivityTest {
         ((View) SmallBusTesting.findText(info.findViewById(R.id.list), "科技园南门").getParent()).performClick();
         ConfirmRouteActivity confirm = next(info, ConfirmRouteActivity.class);
         await(() -> ((TextView) confirm.findViewById(R.id.tv_price)).getText().toString().endsWith("元/人"));
+        // a second passenger: the total is twice the price
+        String price = ((TextView) confirm.findViewById(R.id.tv_price)).getText().toString().replace("元/人", "");
+        SmallBusTesting.findText(confirm.findViewById(R.id.select_count_view), "＋").performClick();
+        assertEquals("2人", ((TextView) confirm.findViewById(R.id.tv_client_count)).getText().toString());
+        String total = NumberUtils.formatDouble(2 * Double.parseDouble(price));
+        assertEquals(total + "元", ((TextView) confirm.findViewById(R.id.tv_total_price)).getText().toString());
         confirm.findViewById(R.id.tv_match_confirm).performClick();
         CashActivity cash = next(confirm, CashActivity.class);
         cash.findViewById(R.id.btn_cash).performClick();

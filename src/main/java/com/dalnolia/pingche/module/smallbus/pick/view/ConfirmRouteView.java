@@ -62,6 +62,7 @@ public class ConfirmRouteView extends FrameLayout implements View.OnClickListene
                     public void onCountChanged(int count) {
                         mCondition.passengerNum = count;
                         mClientCountView.setText(count + "人");
+                        mActivity.setRouteView();
                     }
                 });
     }
