@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.dalnolia.pingche.network.smallbus.SmallBusApi;
 import com.google.gson.JsonArray;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.server.BackendServer;
+import com.sydefen.bus.driver.server.SmallBusService;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -105,6 +107,60 @@ public class StationDialogActivityTest {
         activity.findViewById(R.id.dialog_change_save).performClick();
         await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[7102,7101,7103]", route().toString());
+    }
+
+    /**
+     * Job 4 with a special order: its boarding stop, two way stops and drop-off show as the sub-rows
+     * of one row after the route's stations; the way stops switch and the new order is saved.
+     */
+    @Test
+    public void switchesWayStopsOfSpecialOrder() {
+        int ticket = SmallBusService.book(server, 31, 2, 7104, new int[]{7102, 7103}, 7101, "13900000210", 1)
+                .get("ticketId").getAsInt();
+        try {
+            switchesWayStops(ticket);
+        } finally {
+            // the other tests' plans take no special order
+            SmallBusApi.getLineApi().cancelPassengerOrder(ticket).blockingFirst();
+        }
+    }
+
+    private void switchesWayStops(int ticket) {
+        StationDialogActivity activity = open(StationDialogActivity.class);
+        // the route's three stations and the order's four stops
+        assertEquals("7", ((TextView) activity.findViewById(R.id.dialog_title_station)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.dialog_station_list);
+        SmallBusTesting.layout(list);
+        View row = list.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("04 科技园南门 1上0下", subRow(row, R.id.tv_number1, R.id.tv_name1) + " " + text(row, R.id.tv_name_up_down1));
+        assertEquals("05 深大北门", subRow(row, R.id.tv_number2, R.id.tv_name2));
+        assertEquals("06 软件产业基地", subRow(row, R.id.tv_number3, R.id.tv_name3));
+        assertEquals("07 科技园地铁站 0上1下", subRow(row, R.id.tv_number4, R.id.tv_name4) + " " + text(row, R.id.tv_name_up_down4));
+        assertEquals(View.GONE, row.findViewById(R.id.item_pint_ly).getVisibility());
+
+        row.findViewById(R.id.img_switf_byway).performClick();
+        SmallBusTesting.layout(list);
+        row = list.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("软件产业基地", text(row, R.id.tv_name2));
+        assertEquals("深大北门", text(row, R.id.tv_name3));
+        activity.findViewById(R.id.dialog_change_save).performClick();
+        await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[7101,7102,7103,{\"ticketId\":" + ticket + ",\"stops\":[7104,7103,7102,7101]}]", route().toString());
+        // the list opened again shows the saved order
+        activity = open(StationDialogActivity.class);
+        list = activity.findViewById(R.id.dialog_station_list);
+        SmallBusTesting.layout(list);
+        row = list.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("05 软件产业基地", subRow(row, R.id.tv_number2, R.id.tv_name2));
+        assertEquals("06 深大北门", subRow(row, R.id.tv_number3, R.id.tv_name3));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static String subRow(View row, int number, int name) {
+        return text(row, number) + " " + text(row, name);
     }
 
     private static void moveDown(StationDialogActivity activity, int row) {

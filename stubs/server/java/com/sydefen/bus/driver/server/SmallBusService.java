@@ -10,7 +10,10 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -25,7 +28,10 @@ import okhttp3.mockwebserver.MockResponse;
  * on-board passenger and its drop-off, and so does a street pickup (after forbidTakeOrder, which
  * holds the driver's plan back from dispatch until the passenger has paid); a booking made while
  * driving ({@link #book}, the passenger's side) adds its stations to the route; each pushes
- * linePlanUpdate to the driver. A plan carries the lineTripId of the driver's booked trip in progress
+ * linePlanUpdate to the driver. A route holds station ids, and for each special (专车, orderType 2)
+ * order one entry {"ticketId", "stops"}: its stops still to go (boarding, up to two way stops,
+ * drop-off), which the station list shows as one Station with spelis and the driver may reorder
+ * (the way stops) through saveRoute. A plan carries the lineTripId of the driver's booked trip in progress
  * ("appointOrders"), none otherwise. Configs come from the driver's company ("sbConfigs") and the
  * area ("sbAreas").
  */
@@ -126,13 +132,40 @@ public class SmallBusService implements BackendServer.Service {
         return ok(planView(c.store, p));
     }
 
-    /** The route: the area's stations where a booked passenger gets on or off, in seq order. */
+    /**
+     * The route: the area's stations where a booked passenger gets on or off, in seq order, then an
+     * entry for each booked special order.
+     */
     static JsonArray route(Store store, JsonObject p) {
         JsonArray route = new JsonArray();
         for (JsonObject s : areaStations(store, p.get("areaNo").getAsLong())) {
             if (!tickets(store, p, s.get("stationId").getAsInt()).isEmpty()) route.add(s.get("stationId"));
         }
+        for (JsonObject t : store.filter("sbTickets", "areaId", p.get("areaNo").getAsLong())) {
+            if (special(t) && t.get("status").getAsInt() == BOOKED) route.add(entry(t));
+        }
         return route;
+    }
+
+    static boolean special(JsonObject t) {
+        return t.has("orderType") && t.get("orderType").getAsInt() == 2;
+    }
+
+    /** A special order's route entry: its stops still to go, the boarding one while it is booked. */
+    static JsonObject entry(JsonObject t) {
+        JsonArray stops = new JsonArray();
+        if (t.get("status").getAsInt() == BOOKED) stops.add(t.get("onStationId"));
+        if (t.has("wayStationIds")) stops.addAll(t.getAsJsonArray("wayStationIds"));
+        stops.add(t.get("offStationId"));
+        JsonObject e = new JsonObject();
+        e.add("ticketId", t.get("ticketId"));
+        e.add("stops", stops);
+        return e;
+    }
+
+    /** The stop a route element reaches next: the station, or a special order's first stop to go. */
+    static int headStop(JsonElement e) {
+        return e.isJsonObject() ? e.getAsJsonObject().getAsJsonArray("stops").get(0).getAsInt() : e.getAsInt();
     }
 
     /**
@@ -184,7 +217,7 @@ public class SmallBusService implements BackendServer.Service {
         if (p == null || p.get("status").getAsInt() != DRIVING || p.getAsJsonArray("route").size() == 0) {
             return fail(10051, "当前没有要到达的站点");
         }
-        JsonObject next = c.store.find("sbStations", "stationId", p.getAsJsonArray("route").get(0));
+        JsonObject next = c.store.find("sbStations", "stationId", headStop(p.getAsJsonArray("route").get(0)));
         double lat = Double.parseDouble(c.param("lat")), lng = Double.parseDouble(c.param("lng"));
         if (distance(lat, lng, next.get("lat").getAsDouble(), next.get("lng").getAsDouble()) > CarpoolService.ARRIVAL_RADIUS) {
             return fail(10052, "未到达站点附近");
@@ -196,7 +229,12 @@ public class SmallBusService implements BackendServer.Service {
         JsonObject p = plan(c);
         if (p == null) return fail(10035, "班次不存在");
         int stationId = (int) c.paramLong("arrivalStationId", 0);
-        if (!p.getAsJsonArray("route").contains(new com.google.gson.JsonPrimitive(stationId))) {
+        boolean onRoute = false;
+        for (JsonElement e : p.getAsJsonArray("route")) {
+            onRoute |= e.isJsonObject() ? e.getAsJsonObject().getAsJsonArray("stops").contains(new com.google.gson.JsonPrimitive(stationId))
+                    : e.getAsInt() == stationId;
+        }
+        if (!onRoute) {
             return fail(10051, "不是下一站");
         }
         p.addProperty("arrivedStationId", stationId);
@@ -210,8 +248,24 @@ public class SmallBusService implements BackendServer.Service {
         if (p == null) return fail(10035, "班次不存在");
         int stationId = (int) c.paramLong("arrivalStationId", 0);
         JsonArray route = p.getAsJsonArray("route");
-        if (route.size() == 0 || route.get(0).getAsInt() != stationId) {
+        if (route.size() == 0 || headStop(route.get(0)) != stationId) {
             return fail(10051, "不是下一站");
+        }
+        if (route.get(0).isJsonObject()) {
+            // a special order: its passenger boards at its first stop, passes the way stops, alights at the last
+            JsonArray stops = route.get(0).getAsJsonObject().getAsJsonArray("stops");
+            JsonObject t = c.store.find("sbTickets", "ticketId", route.get(0).getAsJsonObject().get("ticketId"));
+            if (t.get("status").getAsInt() == BOOKED) {
+                t.addProperty("status", ON_BOARD);
+                t.addProperty("linePlanId", p.get("linePlanId").getAsLong());
+            } else if (stops.size() == 1 && t.get("status").getAsInt() == ON_BOARD) {
+                t.addProperty("status", DONE);
+            }
+            stops.remove(0);
+            if (stops.size() == 0) route.remove(0);
+            p.remove("arrivedStationId");
+            p.addProperty("version", p.get("version").getAsInt() + 1);
+            return ok(planView(c.store, p));
         }
         for (JsonObject t : tickets(c.store, p, stationId)) {
             int status = t.get("status").getAsInt();
@@ -232,8 +286,20 @@ public class SmallBusService implements BackendServer.Service {
         JsonObject p = plan(c);
         if (p == null) return fail(10035, "班次不存在");
         int stationId = (int) c.paramLong("stationId", 0);
+        List<JsonObject> here = tickets(c.store, p, stationId);
+        for (JsonElement e : p.getAsJsonArray("route")) {
+            if (headStop(e) != stationId) continue;
+            // the route's first element that stops here next: a special order's passenger at its
+            // boarding or drop-off stop, nobody at its way stops
+            if (e.isJsonObject()) {
+                JsonObject t = c.store.find("sbTickets", "ticketId", e.getAsJsonObject().get("ticketId"));
+                here = new ArrayList<>();
+                if (t.get("status").getAsInt() == BOOKED || e.getAsJsonObject().getAsJsonArray("stops").size() == 1) here.add(t);
+            }
+            break;
+        }
         JsonArray list = new JsonArray();
-        for (JsonObject t : tickets(c.store, p, stationId)) {
+        for (JsonObject t : here) {
             JsonObject o = new JsonObject();
             o.add("ticketId", t.get("ticketId"));
             o.add("uid", t.get("uid"));
@@ -265,22 +331,67 @@ public class SmallBusService implements BackendServer.Service {
         JsonObject t = c.store.find("sbTickets", "ticketId", c.paramLong("ticketId", -1));
         if (t == null || t.get("status").getAsInt() != BOOKED) return fail(10060, "该订单不可取消");
         t.addProperty("status", CANCELLED);
+        JsonObject p = plan(c);
+        if (special(t) && p != null) {
+            // a special order leaves the route with its stops
+            JsonArray route = p.getAsJsonArray("route");
+            for (int i = route.size() - 1; i >= 0; i--) {
+                if (route.get(i).isJsonObject() && route.get(i).getAsJsonObject().get("ticketId").equals(t.get("ticketId"))) route.remove(i);
+            }
+            p.addProperty("version", p.get("version").getAsInt() + 1);
+        }
         return ok(null);
     }
 
-    /** Reorders the stations still to go as the driver saved them. */
+    /**
+     * Reorders the stations still to go as the driver saved them. A special order's stops come as
+     * entries whose on, pass or off list holds its ticket (SmallBusStationPresenter.changeStation);
+     * their new order is taken when it keeps the boarding stop first and the drop-off last.
+     */
     MockResponse saveRoute(BackendServer.Call c) {
         JsonObject p = plan(c);
         if (p == null) return fail(10035, "班次不存在");
         JsonElement list = c.body().get("routeSiteList");
         if (list == null || !list.isJsonArray()) return fail(400, "缺少站点");
+        Map<Long, JsonObject> entries = new HashMap<>(), saved = new LinkedHashMap<>();
+        for (JsonElement e : p.getAsJsonArray("route")) {
+            if (e.isJsonObject()) entries.put(e.getAsJsonObject().get("ticketId").getAsLong(), e.getAsJsonObject());
+        }
         JsonArray route = new JsonArray();
         for (JsonElement e : list.getAsJsonArray()) {
             JsonElement id = e.getAsJsonObject().get("stationId");
-            if (p.getAsJsonArray("route").contains(id) && !route.contains(id)) route.add(id);
+            Long ticket = null;
+            for (String k : new String[]{"onList", "passList", "offList"}) {
+                JsonElement ids = e.getAsJsonObject().get(k);
+                if (ids == null || !ids.isJsonArray()) continue;
+                for (JsonElement t : ids.getAsJsonArray()) if (entries.containsKey(t.getAsLong())) ticket = t.getAsLong();
+            }
+            if (ticket != null) {
+                JsonObject moved = saved.get(ticket);
+                if (moved == null) {
+                    moved = new JsonObject();
+                    moved.add("ticketId", entries.get(ticket).get("ticketId"));
+                    moved.add("stops", new JsonArray());
+                    saved.put(ticket, moved);
+                    route.add(moved);
+                }
+                moved.getAsJsonArray("stops").add(id);
+            } else if (p.getAsJsonArray("route").contains(id) && !route.contains(id)) {
+                route.add(id);
+            }
         }
-        for (JsonElement id : p.getAsJsonArray("route")) {
-            if (!route.contains(id)) route.add(id);
+        for (JsonObject moved : saved.values()) {
+            JsonArray was = entries.get(moved.get("ticketId").getAsLong()).getAsJsonArray("stops"), now = moved.getAsJsonArray("stops");
+            boolean booked = c.store.find("sbTickets", "ticketId", moved.get("ticketId")).get("status").getAsInt() == BOOKED;
+            List<JsonElement> a = new ArrayList<>(), b = new ArrayList<>();
+            was.forEach(a::add);
+            now.forEach(b::add);
+            boolean same = a.size() == b.size() && a.containsAll(b) && b.containsAll(a)
+                    && a.get(a.size() - 1).equals(b.get(b.size() - 1)) && (!booked || a.get(0).equals(b.get(0)));
+            if (!same) moved.add("stops", was.deepCopy());
+        }
+        for (JsonElement e : p.getAsJsonArray("route")) {
+            if (e.isJsonObject() ? !saved.containsKey(e.getAsJsonObject().get("ticketId").getAsLong()) : !route.contains(e)) route.add(e);
         }
         p.add("route", route);
         p.addProperty("version", p.get("version").getAsInt() + 1);
@@ -298,7 +409,18 @@ public class SmallBusService implements BackendServer.Service {
         for (JsonObject o : store.filter("appointOrders", "driverId", p.get("driverId"))) {
             if (o.has("lineTripId") && o.get("tripStatus").getAsInt() == 2) v.add("lineTripId", o.get("lineTripId"));
         }
-        JsonArray stations = stations(store, p);
+        // the home navigates through every stop: a special order's stops stand one by one
+        JsonArray stations = new JsonArray();
+        for (JsonElement e : stations(store, p)) {
+            JsonObject spelis = e.getAsJsonObject().getAsJsonObject("spelis");
+            if (spelis == null) {
+                stations.add(e);
+                continue;
+            }
+            for (String k : new String[]{"onStation", "bywayStation1", "bywayStation2", "offStation"}) {
+                if (spelis.has(k)) stations.add(spelis.get(k));
+            }
+        }
         JsonArray routeList = new JsonArray();
         for (JsonElement e : stations) {
             JsonObject s = e.getAsJsonObject();
@@ -321,14 +443,11 @@ public class SmallBusService implements BackendServer.Service {
         v.addProperty("stationNum", stations.size());
         int onBoard = 0, getOff = 0, getOn = 0;
         for (JsonObject t : store.filter("sbTickets", "areaId", p.get("areaNo").getAsLong())) {
-            int status = t.get("status").getAsInt();
-            int n = t.get("passengerNum").getAsInt();
-            if (status == ON_BOARD) onBoard += n;
-            if (stations.size() > 0) {
-                int next = stations.get(0).getAsJsonObject().get("stationId").getAsInt();
-                if (status == ON_BOARD && t.get("offStationId").getAsInt() == next) getOff += n;
-                if (status == BOOKED && t.get("onStationId").getAsInt() == next) getOn += n;
-            }
+            if (t.get("status").getAsInt() == ON_BOARD) onBoard += t.get("passengerNum").getAsInt();
+        }
+        if (stations.size() > 0) {
+            getOff = stations.get(0).getAsJsonObject().get("getOffNum").getAsInt();
+            getOn = stations.get(0).getAsJsonObject().get("goOnNum").getAsInt();
         }
         v.addProperty("passengersNum", onBoard);
         v.addProperty("willGetOffNum", getOff);
@@ -336,19 +455,24 @@ public class SmallBusService implements BackendServer.Service {
         return v;
     }
 
-    /** The stations still to go (Station beans with their on/off ticket ids), in route order. */
+    /**
+     * The stations still to go (Station beans with their on/off ticket ids), in route order; a
+     * special order is one Station at its next stop with orderType 2, its ticket as groupId, and
+     * spelis: its stops to go as StationItems (onStation with the ticket in onList, bywayStation1
+     * and 2 with it in passList, offStation with it in offList), numbered on from the stations before.
+     */
     static JsonArray stations(Store store, JsonObject p) {
         JsonArray out = new JsonArray();
         if (p == null || p.get("status").getAsInt() != DRIVING) return out;
         int index = 0;
         for (JsonElement id : p.getAsJsonArray("route")) {
-            JsonObject s = store.find("sbStations", "stationId", id.getAsInt());
-            JsonObject st = new JsonObject();
-            st.add("stationId", s.get("stationId"));
-            st.add("stationName", s.get("stationName"));
-            st.add("lat", s.get("lat"));
-            st.add("lng", s.get("lng"));
-            st.addProperty("index", index++);
+            if (id.isJsonObject()) {
+                JsonArray stops = id.getAsJsonObject().getAsJsonArray("stops");
+                out.add(spelis(store, p, id.getAsJsonObject(), index));
+                index += stops.size();
+                continue;
+            }
+            JsonObject st = station(store, p, id.getAsInt(), index++);
             JsonArray on = new JsonArray(), off = new JsonArray();
             int goOn = 0, getOff = 0;
             for (JsonObject t : tickets(store, p, id.getAsInt())) {
@@ -365,17 +489,56 @@ public class SmallBusService implements BackendServer.Service {
             st.add("passList", new JsonArray());
             st.addProperty("goOnNum", goOn);
             st.addProperty("getOffNum", getOff);
-            st.add("version", p.get("version"));
             out.add(st);
         }
         return out;
     }
 
-    /** The plan's live tickets that get on (booked) or off (on board or booked) at the station. */
+    /** A station of the route as the Station bean starts: where, its number in the list, the plan's version. */
+    static JsonObject station(Store store, JsonObject p, int stationId, int index) {
+        JsonObject s = store.find("sbStations", "stationId", stationId);
+        JsonObject st = new JsonObject();
+        st.add("stationId", s.get("stationId"));
+        st.add("stationName", s.get("stationName"));
+        st.add("lat", s.get("lat"));
+        st.add("lng", s.get("lng"));
+        st.addProperty("index", index);
+        st.add("version", p.get("version"));
+        return st;
+    }
+
+    /** A special order's entry as the station list reads it (see {@link #stations}). */
+    static JsonObject spelis(Store store, JsonObject p, JsonObject entry, int index) {
+        JsonObject t = store.find("sbTickets", "ticketId", entry.get("ticketId"));
+        JsonArray stops = entry.getAsJsonArray("stops");
+        boolean booked = t.get("status").getAsInt() == BOOKED;
+        int n = t.get("passengerNum").getAsInt(), ways = 0;
+        JsonArray own = new JsonArray();
+        own.add(t.get("ticketId"));
+        JsonObject spelis = new JsonObject();
+        for (int i = 0; i < stops.size(); i++) {
+            JsonObject s = station(store, p, stops.get(i).getAsInt(), index + i);
+            boolean on = i == 0 && booked, off = i == stops.size() - 1;
+            s.add(on ? "onList" : off ? "offList" : "passList", own.deepCopy());
+            s.addProperty("goOnNum", on ? n : 0);
+            s.addProperty("getOffNum", off ? n : 0);
+            spelis.add(on ? "onStation" : off ? "offStation" : ++ways == 1 ? "bywayStation1" : "bywayStation2", s);
+        }
+        JsonObject st = station(store, p, stops.get(0).getAsInt(), index);
+        st.addProperty("orderType", 2);
+        st.add("groupId", t.get("ticketId"));
+        st.addProperty("goOnNum", booked ? n : 0);
+        st.addProperty("getOffNum", stops.size() == 1 ? n : 0);
+        st.add("spelis", spelis);
+        return st;
+    }
+
+    /** The plan's live pooled tickets that get on (booked) or off (on board or booked) at the station. */
     static List<JsonObject> tickets(Store store, JsonObject p, int stationId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : store.filter("sbTickets", "areaId", p.get("areaNo").getAsLong())) {
             int status = t.get("status").getAsInt();
+            if (special(t)) continue;
             if (t.get("onStationId").getAsInt() == stationId && status == BOOKED
                     || t.get("offStationId").getAsInt() == stationId && (status == BOOKED || status == ON_BOARD)) {
                 out.add(t);
@@ -559,8 +722,10 @@ public class SmallBusService implements BackendServer.Service {
         t.addProperty("payWay", c.param("payWay"));
         t.addProperty("paid", !street);
         t.add("linePlanId", p.get("linePlanId"));
+        if (c.paramLong("orderType", 1) == 2) t.addProperty("orderType", 2);
         c.store.add("sbTickets", t);
-        addToRoute(p.getAsJsonArray("route"), t);
+        if (special(t)) p.getAsJsonArray("route").add(entry(t));
+        else addToRoute(p.getAsJsonArray("route"), t);
         p.addProperty("version", p.get("version").getAsInt() + 1);
         pushPlan(c.store, p, street ? 2 : 3);
         int onBoard = 0;
@@ -597,6 +762,16 @@ public class SmallBusService implements BackendServer.Service {
      * once (its stations join the route and the driver is told); a waiting plan takes it on dispatch.
      */
     public static JsonObject book(BackendServer server, long areaId, int onStationId, int offStationId, String phone, int passengers) {
+        return book(server, areaId, 1, onStationId, new int[0], offStationId, phone, passengers);
+    }
+
+    /**
+     * A booking of orderType 1 (pooled) or 2 (special, 专车: the car drives the order's own stops,
+     * up to two way stops between boarding and drop-off, and it enters the route as one entry at its end).
+     */
+    public static JsonObject book(BackendServer server, long areaId, int orderType, int onStationId, int[] wayStationIds,
+                                  int offStationId, String phone, int passengers) {
+        if (wayStationIds.length > (orderType == 2 ? 2 : 0)) throw new IllegalArgumentException("途经点过多");
         synchronized (server.store) {
             JsonObject t = new JsonObject();
             t.addProperty("ticketId", server.store.newId());
@@ -606,13 +781,28 @@ public class SmallBusService implements BackendServer.Service {
             t.addProperty("uid", server.store.newId());
             t.addProperty("phoneNum", phone);
             t.addProperty("passengerNum", passengers);
-            t.addProperty("ticketPrice", prices(distance(server.store.find("sbStations", "stationId", onStationId),
-                    server.store.find("sbStations", "stationId", offStationId)), passengers)[0]);
+            // the way there: through the way stops in their order
+            double metres = 0;
+            JsonObject from = server.store.find("sbStations", "stationId", onStationId);
+            JsonArray ways = new JsonArray();
+            for (int w : wayStationIds) {
+                JsonObject way = server.store.find("sbStations", "stationId", w);
+                metres += distance(from, way);
+                from = way;
+                ways.add(w);
+            }
+            metres += distance(from, server.store.find("sbStations", "stationId", offStationId));
+            t.addProperty("ticketPrice", prices(metres, passengers)[orderType == 2 ? 1 : 0]);
             t.addProperty("status", BOOKED);
+            if (orderType == 2) {
+                t.addProperty("orderType", 2);
+                t.add("wayStationIds", ways);
+            }
             server.store.add("sbTickets", t);
             for (JsonObject p : server.store.filter("sbPlans", "areaNo", areaId)) {
                 if (p.get("status").getAsInt() != DRIVING) continue;
-                addToRoute(p.getAsJsonArray("route"), t);
+                if (special(t)) p.getAsJsonArray("route").add(entry(t));
+                else addToRoute(p.getAsJsonArray("route"), t);
                 p.addProperty("version", p.get("version").getAsInt() + 1);
                 pushPlan(server.store, p, 1);
                 break;
