@@ -111,48 +111,47 @@ public class StationDialogActivityTest {
 
     /**
      * Job 4 with a special order: its boarding stop, two way stops and drop-off show as the sub-rows
-     * of one row after the route's stations; the way stops switch and the new order is saved.
+     * of one row after the route's stations; the way stops switch and the new order is saved, in the
+     * station dialog and in the booking list alike.
      */
     @Test
     public void switchesWayStopsOfSpecialOrder() {
         int ticket = SmallBusService.book(server, 31, 2, 7104, new int[]{7102, 7103}, 7101, "13900000210", 1)
                 .get("ticketId").getAsInt();
+        String order = "{\"ticketId\":" + ticket + ",\"stops\":";
         try {
-            switchesWayStops(ticket);
+            switchWayStops(StationDialogActivity.class, "深大北门", "软件产业基地");
+            assertEquals("[7101,7102,7103," + order + "[7104,7103,7102,7101]}]", route().toString());
+            // opened again, the list shows the saved order
+            switchWayStops(BookingStationActivity.class, "软件产业基地", "深大北门");
+            assertEquals("[7101,7102,7103," + order + "[7104,7102,7103,7101]}]", route().toString());
         } finally {
             // the other tests' plans take no special order
             SmallBusApi.getLineApi().cancelPassengerOrder(ticket).blockingFirst();
         }
     }
 
-    private void switchesWayStops(int ticket) {
-        StationDialogActivity activity = open(StationDialogActivity.class);
+    private void switchWayStops(Class<? extends Activity> screen, String way1, String way2) {
+        Activity activity = open(screen);
         // the route's three stations and the order's four stops
         assertEquals("7", ((TextView) activity.findViewById(R.id.dialog_title_station)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.dialog_station_list);
         SmallBusTesting.layout(list);
         View row = list.findViewHolderForAdapterPosition(3).itemView;
         assertEquals("04 科技园南门 1上0下", subRow(row, R.id.tv_number1, R.id.tv_name1) + " " + text(row, R.id.tv_name_up_down1));
-        assertEquals("05 深大北门", subRow(row, R.id.tv_number2, R.id.tv_name2));
-        assertEquals("06 软件产业基地", subRow(row, R.id.tv_number3, R.id.tv_name3));
+        assertEquals("05 " + way1, subRow(row, R.id.tv_number2, R.id.tv_name2));
+        assertEquals("06 " + way2, subRow(row, R.id.tv_number3, R.id.tv_name3));
         assertEquals("07 科技园地铁站 0上1下", subRow(row, R.id.tv_number4, R.id.tv_name4) + " " + text(row, R.id.tv_name_up_down4));
         assertEquals(View.GONE, row.findViewById(R.id.item_pint_ly).getVisibility());
 
         row.findViewById(R.id.img_switf_byway).performClick();
         SmallBusTesting.layout(list);
         row = list.findViewHolderForAdapterPosition(3).itemView;
-        assertEquals("软件产业基地", text(row, R.id.tv_name2));
-        assertEquals("深大北门", text(row, R.id.tv_name3));
+        assertEquals(way2, text(row, R.id.tv_name2));
+        assertEquals(way1, text(row, R.id.tv_name3));
+        ShadowToast.reset();
         activity.findViewById(R.id.dialog_change_save).performClick();
         await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("[7101,7102,7103,{\"ticketId\":" + ticket + ",\"stops\":[7104,7103,7102,7101]}]", route().toString());
-        // the list opened again shows the saved order
-        activity = open(StationDialogActivity.class);
-        list = activity.findViewById(R.id.dialog_station_list);
-        SmallBusTesting.layout(list);
-        row = list.findViewHolderForAdapterPosition(3).itemView;
-        assertEquals("05 软件产业基地", subRow(row, R.id.tv_number2, R.id.tv_name2));
-        assertEquals("06 深大北门", subRow(row, R.id.tv_number3, R.id.tv_name3));
     }
 
     private static String text(View row, int id) {
