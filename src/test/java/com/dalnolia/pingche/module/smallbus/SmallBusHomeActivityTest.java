@@ -120,6 +120,7 @@ public class SmallBusHomeActivityTest {
         assertEquals(total + "元", ((TextView) confirm.findViewById(R.id.tv_total_price)).getText().toString());
         confirm.findViewById(R.id.tv_match_confirm).performClick();
         CashActivity cash = next(confirm, CashActivity.class);
+        assertEquals("车费 " + total + " 元", ((TextView) cash.findViewById(R.id.tv_ticket_price)).getText().toString());
         cash.findViewById(R.id.btn_cash).performClick();
         await(() -> cash.getWindow().getDecorView().findViewById(R.id.positive) != null);
         cash.getWindow().getDecorView().findViewById(R.id.positive).performClick();

@@ -661,11 +661,11 @@ public class SmallBusService implements BackendServer.Service {
         return ok(null);
     }
 
-    /** Prices by straight-line distance: pooled 2 yuan + 1.5 a km, special car 10 + 3 a km, per person. */
+    /** Prices by straight-line distance: pooled 2 yuan + 1.5 a km, special car 10 + 3 a km, per person (to the cent). */
     static double[] prices(double metres, int passengers) {
         double km = metres / 1000;
-        double pooled = Math.round((2 + 1.5 * km) * passengers * 100) / 100.0;
-        double special = Math.round((10 + 3 * km) * passengers * 100) / 100.0;
+        double pooled = Math.round((2 + 1.5 * km) * 100) * passengers / 100.0;
+        double special = Math.round((10 + 3 * km) * 100) * passengers / 100.0;
         return new double[]{pooled, special};
     }
 
