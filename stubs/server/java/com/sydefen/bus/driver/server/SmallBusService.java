@@ -287,14 +287,17 @@ public class SmallBusService implements BackendServer.Service {
         if (p == null) return fail(10035, "班次不存在");
         int stationId = (int) c.paramLong("stationId", 0);
         List<JsonObject> here = tickets(c.store, p, stationId);
+        boolean passing = false;
         for (JsonElement e : p.getAsJsonArray("route")) {
             if (headStop(e) != stationId) continue;
             // the route's first element that stops here next: a special order's passenger at its
-            // boarding or drop-off stop, nobody at its way stops
+            // boarding or drop-off stop, and passing at its way stops (an empty list tells the
+            // arrival page that the trip is over)
             if (e.isJsonObject()) {
                 JsonObject t = c.store.find("sbTickets", "ticketId", e.getAsJsonObject().get("ticketId"));
                 here = new ArrayList<>();
-                if (t.get("status").getAsInt() == BOOKED || e.getAsJsonObject().getAsJsonArray("stops").size() == 1) here.add(t);
+                here.add(t);
+                passing = t.get("status").getAsInt() != BOOKED && e.getAsJsonObject().getAsJsonArray("stops").size() > 1;
             }
             break;
         }
@@ -310,8 +313,8 @@ public class SmallBusService implements BackendServer.Service {
             o.add("passengerNum", t.get("passengerNum"));
             o.add("ticketPrice", t.get("ticketPrice"));
             o.add("status", t.get("status"));
-            // 1 gets on here, 2 gets off here (NewStationOrderAdapter)
-            o.addProperty("type", t.get("onStationId").getAsInt() == stationId ? 1 : 2);
+            // 1 gets on here, 2 gets off here, 3 passes (NewStationOrderAdapter, CarpoolArrivalAdapter)
+            o.addProperty("type", passing ? 3 : t.get("onStationId").getAsInt() == stationId ? 1 : 2);
             o.add("adultNum", t.get("passengerNum"));
             // 1 booked from the passenger app, 2 picked up in the street, 3 patched by the driver
             o.addProperty("orderMode", t.has("orderMode") ? t.get("orderMode").getAsInt() : 1);

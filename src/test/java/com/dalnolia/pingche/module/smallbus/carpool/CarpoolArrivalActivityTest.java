@@ -12,10 +12,16 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnolia.pingche.bean.apibean.LinePlan;
 import com.dalnolia.pingche.module.smallbus.SmallBusHomeActivity;
 import com.dalnolia.pingche.module.smallbus.SmallBusTesting;
+import com.dalnolia.pingche.network.body.line.LineBody;
+import com.dalnolia.pingche.network.smallbus.SmallBusApi;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.server.BackendServer;
+import com.sydefen.bus.driver.server.SmallBusService;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -75,6 +81,50 @@ public class CarpoolArrivalActivityTest {
         View root = home.getWindow().getDecorView();
         await(() -> SmallBusTesting.findText(root, "当前不在站点附近") != null);
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    /**
+     * At a special order's way stop the page lists its passenger passing and goes on to the order's
+     * drop-off, the route's last stop, whose arrival ends the order; with nobody listed the page took
+     * the trip for over and offered only 关闭当前页, so the last stop was never reached.
+     */
+    @Test
+    public void passesWayStopOfSpecialOrderToLastStop() {
+        int ticket = SmallBusService.book(server, 31, 2, 7102, new int[]{7104}, 7101, "13900000211", 1).get("ticketId").getAsInt();
+        try {
+            LinePlan plan = SmallBusTesting.drivingPlan();
+            // the booked stations and the order's boarding stop, reported and left as the page does
+            LineBody body = new LineBody();
+            body.linePlanId = plan.linePlanId;
+            for (int stop : new int[]{7101, 7102, 7103, 7102}) {
+                body.arrivalStationId = stop;
+                SmallBusApi.getLineApi().arrival(body).blockingFirst();
+                SmallBusApi.getLineApi().goToNextStation(body).blockingFirst();
+            }
+            for (int stop : new int[]{7104, 7101}) {
+                LinePlan at = SmallBusApi.getLineApi().query().blockingFirst().data;
+                assertEquals(stop, at.nextStationId);
+                CarpoolArrivalActivity arrival = Robolectric.buildActivity(CarpoolArrivalActivity.class,
+                        new Intent(RuntimeEnvironment.getApplication(), CarpoolArrivalActivity.class).putExtra("key_data", at)
+                                .putExtra("key_from", CarpoolArrivalActivity.OPERATION_MANUAL)).setup().get();
+                RecyclerView list = arrival.findViewById(R.id.recyclerView);
+                await(() -> list.getAdapter().getItemCount() == 1);
+                // the plan's automatic arrival leaves once the passenger on board is counted and the wait is over
+                await(arrival::isFinishing);
+                assertEquals(CarpoolArrivalActivity.TYPE_ARRIVAL_NORMAL, shadowOf(arrival).getResultIntent().getIntExtra("key_type", 0));
+            }
+            synchronized (server.store) {
+                assertEquals(3, server.store.find("sbTickets", "ticketId", ticket).get("status").getAsInt());
+            }
+        } finally {
+            // the other tests start at the first station with the seeded bookings
+            synchronized (server.store) {
+                for (int id : new int[]{8101, 8102, 8103}) {
+                    server.store.find("sbTickets", "ticketId", id).addProperty("status", 1);
+                }
+                server.store.find("sbTickets", "ticketId", ticket).addProperty("status", 4);
+            }
+        }
     }
 
     private static SmallBusHomeActivity pressArrival() {
