@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalnolia.pingche.db.DBRoom;
 import com.dalnolia.pingche.module.smallbus.pick.cash.CashActivity;
 import com.dalnolia.pingche.module.smallbus.pick.confirm.ConfirmRouteActivity;
 import com.dalnolia.pingche.module.smallbus.pick.info.RouteInfoActivity;
@@ -102,6 +103,10 @@ public class SmallBusHomeActivityTest {
     @Test
     public void picksUpStreetPassengerForCash() {
         SmallBusHomeActivity home = SmallBusTesting.homeOnDuty();
+        // the route screen's address history (SQLite) answers in moments on a device; here the first
+        // use of SQLite in the test JVM may take seconds, and a history answer after the search's
+        // would replace the search results: open the database first
+        DBRoom.getInstance().getAddressDao().getAll().blockingFirst();
         home.findViewById(R.id.pick_button_view).performClick();
         RouteInfoActivity info = next(home, RouteInfoActivity.class);
         assertTrue(driver().has("forbidTakeOrder"));
