@@ -727,8 +727,7 @@ public class SmallBusService implements BackendServer.Service {
         t.add("linePlanId", p.get("linePlanId"));
         if (c.paramLong("orderType", 1) == 2) t.addProperty("orderType", 2);
         c.store.add("sbTickets", t);
-        if (special(t)) p.getAsJsonArray("route").add(entry(t));
-        else addToRoute(p.getAsJsonArray("route"), t);
+        addToRoute(p.getAsJsonArray("route"), t);
         p.addProperty("version", p.get("version").getAsInt() + 1);
         pushPlan(c.store, p, street ? 2 : 3);
         int onBoard = 0;
@@ -747,8 +746,12 @@ public class SmallBusService implements BackendServer.Service {
         return stationsByDistance(store, p.get("areaNo").getAsLong(), lat, lng).get(0).get("stationId").getAsInt();
     }
 
-    /** Puts a ticket's stations on a running route: its pick-up kept or added at the end, its drop-off after it. */
+    /** Puts a ticket's stations on a running route: its pick-up kept or added at the end, its drop-off after it; a special order as one entry at the end. */
     static void addToRoute(JsonArray route, JsonObject t) {
+        if (special(t)) {
+            route.add(entry(t));
+            return;
+        }
         JsonElement on = t.get("onStationId"), off = t.get("offStationId");
         if (t.get("status").getAsInt() == BOOKED && !route.contains(on)) route.add(on);
         int onAt = -1, offAt = -1;
@@ -804,8 +807,7 @@ public class SmallBusService implements BackendServer.Service {
             server.store.add("sbTickets", t);
             for (JsonObject p : server.store.filter("sbPlans", "areaNo", areaId)) {
                 if (p.get("status").getAsInt() != DRIVING) continue;
-                if (special(t)) p.getAsJsonArray("route").add(entry(t));
-                else addToRoute(p.getAsJsonArray("route"), t);
+                addToRoute(p.getAsJsonArray("route"), t);
                 p.addProperty("version", p.get("version").getAsInt() + 1);
                 pushPlan(server.store, p, 1);
                 break;
