@@ -25,6 +25,7 @@ import com.dalnolia.pingche.bean.carpool.CarpoolOrder;
 import com.dalnolia.pingche.bean.carpool.CarpoolRecommendRoute;
 import com.dalnolia.pingche.bean.carpool.HomePageResult;
 import com.dalnolia.pingche.module.carpool.home.city.all.AllCitySelectedActivity;
+import com.dalnolia.pingche.module.carpool.home.lineplan.RouteDetailActivity;
 import com.dalnolia.pingche.module.carpool.listener.OnItemClickListener;
 import com.dalnolia.pingche.push.PushClient;
 import com.sydefen.bus.driver.util.NumberUtils;
@@ -102,6 +103,8 @@ public class CarpoolHomeActivity extends AppBaseActivity<CarpoolHomeContract.IHo
             public void onItemChildClick(BaseRecyclerViewAdapter adapter, View childItem, int position) {
                 if (childItem.getId() == R.id.btn_recommend_order) {
                     takeRoute(position);
+                } else if (childItem.getId() == R.id.btn_recommend_show) {
+                    showRoute(position);
                 }
             }
         });
@@ -132,22 +135,36 @@ public class CarpoolHomeActivity extends AppBaseActivity<CarpoolHomeContract.IHo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // an assignment taken in RouteDetailActivity
+        // an assignment or a route's order taken in RouteDetailActivity
         if (requestCode == 1000 && resultCode == RESULT_OK) {
             mPresenter.queryHomePage(mLat, mLng);
         }
     }
 
-    private void takeRoute(int position) {
+    /** The route's first order: the one that 接单 takes and 查看路线 opens. */
+    private CarpoolOrder firstOrder(int position) {
         if (position < 0 || position >= mRoutes.size()) {
-            return;
+            return null;
         }
         List<CarpoolOrder> orders = mRoutes.get(position).intercityOrders;
-        if (orders == null || orders.isEmpty()) {
+        return orders == null || orders.isEmpty() ? null : orders.get(0);
+    }
+
+    private void takeRoute(int position) {
+        CarpoolOrder order = firstOrder(position);
+        if (order == null) {
             return;
         }
         showProcessDialog();
-        mPresenter.confirmOrder(orders.get(0));
+        mPresenter.confirmOrder(order);
+    }
+
+    /** Opens the route's first order in RouteDetailActivity; taken there, the home reloads (onActivityResult). */
+    private void showRoute(int position) {
+        CarpoolOrder order = firstOrder(position);
+        if (order != null) {
+            RouteDetailActivity.launch(this, order, null, 1000);
+        }
     }
 
     @Override

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +84,25 @@ public class CarpoolHomeActivityTest {
         synchronized (server.store) {
             assertEquals(1011, server.store.find("carpoolOrders", "carpoolRequestId", 1101).get("driverId").getAsLong());
         }
+    }
+
+    /** 查看路线 opens the route's first order in the detail screen; taken there, the home reloads with it in progress. */
+    @Test
+    public void showRouteOpensItsOrderToTake() {
+        RecyclerView routes = activity.findViewById(R.id.recommend_recyclerView);
+        await(() -> routes.getAdapter().getItemCount() == 1);
+        CarpoolTesting.layout(routes);
+        routes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_recommend_show).performClick();
+        ShadowActivity.IntentForResult detail = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1000, detail.requestCode);
+        assertEquals(1101, ((CarpoolOrder) detail.intent.getSerializableExtra("key_data")).carpoolRequestId);
+
+        RouteDetailActivity screen = Robolectric.buildActivity(RouteDetailActivity.class, detail.intent).setup().get();
+        await(() -> findText(screen.getWindow().getDecorView(), "深圳北站") != null);
+        CarpoolTesting.click(screen.getWindow().getDecorView(), "接单");
+        await(screen::isFinishing);
+        shadowOf(activity).receiveResult(detail.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        await(() -> findText(activity.getWindow().getDecorView(), "进行中的行程（1）") != null);
     }
 
     /** Another city picked shows the open orders that start there, not those of the driver's city. */
