@@ -316,6 +316,8 @@ public class SmallBusService implements BackendServer.Service {
             // 1 gets on here, 2 gets off here, 3 passes (NewStationOrderAdapter, CarpoolArrivalAdapter)
             o.addProperty("type", passing ? 3 : t.get("onStationId").getAsInt() == stationId ? 1 : 2);
             o.add("adultNum", t.get("passengerNum"));
+            // 2 a special order (专车), 1 a pooled seat (拼车): the adapters name the row by it
+            o.addProperty("orderType", special(t) ? 2 : 1);
             // 1 booked from the passenger app, 2 picked up in the street, 3 patched by the driver
             o.addProperty("orderMode", t.has("orderMode") ? t.get("orderMode").getAsInt() : 1);
             list.add(o);

@@ -2,6 +2,7 @@ package com.dalnolia.pingche.module.smallbus.carpool;
 
 import static com.dalnolia.pingche.module.smallbus.SmallBusTesting.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarpoolArrivalActivityTest {
@@ -86,29 +88,42 @@ public class CarpoolArrivalActivityTest {
     /**
      * At a special order's way stop the page lists its passenger passing and goes on to the order's
      * drop-off, the route's last stop, whose arrival ends the order; with nobody listed the page took
-     * the trip for over and offered only 关闭当前页, so the last stop was never reached.
+     * the trip for over and offered only 关闭当前页, so the last stop was never reached. At each of
+     * its stops the order's row reads 专车, not 拼车.
      */
     @Test
     public void passesWayStopOfSpecialOrderToLastStop() {
         int ticket = SmallBusService.book(server, 31, 2, 7102, new int[]{7104}, 7101, "13900000211", 1).get("ticketId").getAsInt();
         try {
             LinePlan plan = SmallBusTesting.drivingPlan();
-            // the booked stations and the order's boarding stop, reported and left as the page does
+            // the booked stations, reported and left as the page does
             LineBody body = new LineBody();
             body.linePlanId = plan.linePlanId;
-            for (int stop : new int[]{7101, 7102, 7103, 7102}) {
+            for (int stop : new int[]{7101, 7102, 7103}) {
                 body.arrivalStationId = stop;
                 SmallBusApi.getLineApi().arrival(body).blockingFirst();
                 SmallBusApi.getLineApi().goToNextStation(body).blockingFirst();
             }
-            for (int stop : new int[]{7104, 7101}) {
+            for (int stop : new int[]{7102, 7104, 7101}) {
                 LinePlan at = SmallBusApi.getLineApi().query().blockingFirst().data;
                 assertEquals(stop, at.nextStationId);
-                CarpoolArrivalActivity arrival = Robolectric.buildActivity(CarpoolArrivalActivity.class,
+                ActivityController<CarpoolArrivalActivity> page = Robolectric.buildActivity(CarpoolArrivalActivity.class,
                         new Intent(RuntimeEnvironment.getApplication(), CarpoolArrivalActivity.class).putExtra("key_data", at)
-                                .putExtra("key_from", CarpoolArrivalActivity.OPERATION_MANUAL)).setup().get();
+                                .putExtra("key_from", CarpoolArrivalActivity.OPERATION_MANUAL)).setup();
+                CarpoolArrivalActivity arrival = page.get();
                 RecyclerView list = arrival.findViewById(R.id.recyclerView);
                 await(() -> list.getAdapter().getItemCount() == 1);
+                SmallBusTesting.layout(list);
+                // the row of each of the order's stops names it a special order
+                assertNotNull(SmallBusTesting.findText(list, "专车 尾号0211"));
+                if (stop == 7102) {
+                    // the boarding stop waits for the passenger's check; it is left as the page would
+                    page.pause().stop().destroy();
+                    body.arrivalStationId = stop;
+                    SmallBusApi.getLineApi().arrival(body).blockingFirst();
+                    SmallBusApi.getLineApi().goToNextStation(body).blockingFirst();
+                    continue;
+                }
                 // the plan's automatic arrival leaves once the passenger on board is counted and the wait is over
                 await(arrival::isFinishing);
                 assertEquals(CarpoolArrivalActivity.TYPE_ARRIVAL_NORMAL, shadowOf(arrival).getResultIntent().getIntExtra("key_type", 0));
