@@ -91,11 +91,11 @@ public class CarpoolHomeActivity extends AppBaseActivity<CarpoolHomeContract.IHo
         mRouteAdapter = new RecommendRouteAdapter(mRoutes);
         mBinding.recommendRecyclerView.addItemDecoration(new DrawableDivider(mRouteAdapter));
         mBinding.recommendRecyclerView.setAdapter(mRouteAdapter);
-        // A tap on an order of a route, or on its take button, takes the route's first order.
+        // A tap on an order of a route, as 查看路线, opens the route's first order; its take button takes it.
         mRouteAdapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                takeRoute(position);
+                showRoute(position);
             }
         });
         mRouteAdapter.setOnRecyclerViewItemChildClickListener(new BaseRecyclerViewAdapter.OnRecyclerViewItemChildClickListener() {
