@@ -57,7 +57,10 @@ import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 public class BookingStationActivity extends AppBaseActivity<SmallBusStationContract.IView, SmallBusStationContract.IPresenter> implements SmallBusStationContract.IView {
 
@@ -196,6 +199,8 @@ public class BookingStationActivity extends AppBaseActivity<SmallBusStationContr
                 @Override
                 public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
                     LogUtils.d(TAG, "----+onDriveRouteSearched   mStarPosition =" + mStarPosition);
+                    if (mAMap == null)
+                        return;
                     addPolylineRoute(driveRouteResult);
                 }
 
@@ -595,8 +600,9 @@ public class BookingStationActivity extends AppBaseActivity<SmallBusStationContr
             marker.remove();
         mListStationMark.clear();
         int index = 0;
-        // Labels count from the row number plus the offset within a group. For example, row 2 with
-        // all four points gives 03, 04, 05 and 06, and a plain row 3 after it gives 04.
+        // Labels count from the row number plus the extra points of earlier groups and the offset
+        // within a group. For example, row 2 with all four points gives 03, 04, 05 and 06, and a
+        // plain row 3 after it gives 07.
         int num = 0; //第几个站点
         LatLngBounds.Builder boundBuilder = LatLngBounds.builder();
         if (mCurrentLatLng != null)
@@ -606,11 +612,9 @@ public class BookingStationActivity extends AppBaseActivity<SmallBusStationContr
             if (station.spelis == null) {
                 LatLng latLng = new LatLng(station.lat, station.lng);
                 addStationMarkToMap(latLng, station.goOnNum, station.getOffNum, false);
-                addDingMarkToMap(latLng, station.goOnNum, station.getOffNum, num + 1);
+                addDingMarkToMap(latLng, station.goOnNum, station.getOffNum, num + index + 1);
                 boundBuilder.include(latLng);
-                index = 0;
             } else {
-                index = 0;
                 if (station.spelis.onStation != null) {
                     LatLng latLng = new LatLng(station.spelis.onStation.lat, station.spelis.onStation.lng);
                     addStationMarkToMap(latLng, station.spelis.onStation.goOnNum, station.spelis.onStation.getOffNum, false);
@@ -638,6 +642,8 @@ public class BookingStationActivity extends AppBaseActivity<SmallBusStationContr
                     addStationMarkToMap(latLng, station.spelis.offStation.goOnNum, station.spelis.offStation.getOffNum, false);
                     addDingMarkToMap(latLng, station.spelis.offStation.goOnNum, station.spelis.offStation.getOffNum, num + index + 1);
                     boundBuilder.include(latLng);
+                } else {
+                    index--;
                 }
             }
         }
@@ -769,17 +775,20 @@ public class BookingStationActivity extends AppBaseActivity<SmallBusStationContr
     private int mStationNum;
 
     /**
-     * Counts come from mStationOldList. A row whose spelis holds all four points adds 4 stations
-     * plus its onStation.goOnNum. A plain row adds 1 plus its goOnNum. For example, a full group
+     * Counts come from mStationOldList. Each distinct spelis group holding all four points adds 4
+     * stations plus its onStation.goOnNum. A plain row adds 1 plus its goOnNum. For example, a full group
      * with on count 1 plus one plain row with 2 gives 5 stations and 3 passengers.
      */
     public void caculateOncountResult() {
         mOnNum = 0;
         mStationNum = 0;
+        Set<SpelisStation> counted = Collections.newSetFromMap(new IdentityHashMap<SpelisStation, Boolean>());
         for (Station station : mStationOldList) {
             // Inside a group, only the on point adds passengers; byway and off points add only to
             // the station count.
             if (station.spelis != null) {
+                if (!counted.add(station.spelis))
+                    continue;
                 if (station.spelis.onStation != null) {
                     mStationNum++;
                     mOnNum += station.spelis.onStation.goOnNum;
