@@ -80,11 +80,11 @@ public class ShowCityBusStationDialog {
                         break;
                     case MotionEvent.ACTION_MOVE:
                         // Truncated to int: a move from x=100 to 100.7 gives 0 and is ignored,
-                        // while a move to 130 gives 30 and closes the panel once x is past the
-                        // touch slop.
+                        // while a move to 130 gives 30 and closes the panel once that distance is
+                        // past the touch slop.
                         int xlen = (int) (point - mX);
                         int xmin = ViewConfiguration.get(context).getScaledTouchSlop();
-                        if (xlen > 0 && point > xmin) {
+                        if (xlen > 0 && xlen > xmin) {
                             dismiss();
                         }
                         break;
@@ -96,6 +96,7 @@ public class ShowCityBusStationDialog {
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new CityBusStationAdapter(list);
+        mAdapter.setOnRecyclerViewItemClickListener(onRecyclerViewItemClickListener);
         recyclerView.setAdapter(mAdapter);
     }
 
