@@ -82,7 +82,7 @@ public class ShowPassengerDialog {
                         // sheet open, while 100 to 140 yields 40 and closes it.
                         int xlen = (int) (point - mX);
                         int xmin = ViewConfiguration.get(context).getScaledTouchSlop();
-                        if (xlen > 0 && point > xmin) {
+                        if (xlen > 0 && xlen > xmin) {
                             dismiss();
                         }
                         break;
@@ -94,6 +94,7 @@ public class ShowPassengerDialog {
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new PassengerAdapter(list);
+        mAdapter.setOnRecyclerViewItemClickListener(onRecyclerViewItemClickListener);
         recyclerView.setAdapter(mAdapter);
     }
 
