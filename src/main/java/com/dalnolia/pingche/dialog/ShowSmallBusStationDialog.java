@@ -74,11 +74,11 @@ public class ShowSmallBusStationDialog {
                         mY = event.getY();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        // The difference is truncated: 0.8 px becomes 0 and does nothing, while 25
-                        // px closes the sheet if x also exceeds the touch slop.
+                        // The difference is truncated: 0.8 px becomes 0 and does nothing, while a
+                        // move that exceeds the touch slop closes the sheet.
                         int xlen = (int) (point - mX);
                         int xmin = ViewConfiguration.get(context).getScaledTouchSlop();
-                        if (xlen > 0 && point > xmin) {
+                        if (xlen > 0 && xlen > xmin) {
                             dismiss();
                         }
                         break;
@@ -91,6 +91,7 @@ public class ShowSmallBusStationDialog {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new SmallBusStationAdapter(list);
         recyclerView.setAdapter(mAdapter);
+        mAdapter.setOnRecyclerViewItemClickListener(onRecyclerViewItemClickListener);
     }
 
     public void show() {
