@@ -73,11 +73,11 @@ public class ShowStationDialog {
                         mY = event.getY();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        // Truncation to int means a 0.5 px shift counts as 0; a 50 px shift to
-                        // x=150 closes the dialog when 150 exceeds the touch slop.
+                        // Truncation to int means a 0.5 px shift counts as 0; a 50 px shift
+                        // closes the dialog when 50 exceeds the touch slop.
                         int xlen = (int) (point - mX);
                         int xmin = ViewConfiguration.get(context).getScaledTouchSlop();
-                        if (xlen > 0 && point > xmin) {
+                        if (xlen > 0 && xlen > xmin) {
                             dismiss();
                         }
                         break;
@@ -89,6 +89,7 @@ public class ShowStationDialog {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new StationAdapter(list);
         recyclerView.setAdapter(mAdapter);
+        mAdapter.setOnRecyclerViewItemClickListener(onRecyclerViewItemClickListener);
     }
 
     public void show() {
