@@ -56,7 +56,10 @@ import com.sydefen.bus.driver.util.ToolBarUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows a line plan's stations on a map and in a reorderable list. mStations is the staged,
@@ -203,6 +206,9 @@ public class StationDialogActivity extends AppBaseActivity<SmallBusStationContra
                 @Override
                 public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
                     LogUtils.d(TAG,"----+onDriveRouteSearched   mStarPosition =" + mStarPosition);
+                    if (mAMap == null) {
+                        return;
+                    }
                     addPolylineRoute(driveRouteResult);
                 }
 
@@ -749,8 +755,12 @@ public class StationDialogActivity extends AppBaseActivity<SmallBusStationContra
     public void caculateOncountResult() {
         onNum = 0;
         mStationNum = 0;
+        Set<SpelisStation> countedSpelis = Collections.newSetFromMap(new IdentityHashMap<SpelisStation, Boolean>());
         for (Station station : mStationOldList) {
             if (station.spelis != null) {
+                if (!countedSpelis.add(station.spelis)) {
+                    continue;
+                }
                 if (station.spelis.onStation != null) {
                     mStationNum++;
                     onNum += station.spelis.onStation.goOnNum;
@@ -783,6 +793,7 @@ public class StationDialogActivity extends AppBaseActivity<SmallBusStationContra
                 // Redraws and restarts the route from the first station only when the App's
                 // location differs from currentLatLng.
                 if(latlng != null && (latlng.longitude!=currentLatLng.longitude || latlng.latitude!=currentLatLng.latitude)){
+                    currentLatLng = latlng;
                     mStarPosition = 0;
                     addStationMarker();
                 }
