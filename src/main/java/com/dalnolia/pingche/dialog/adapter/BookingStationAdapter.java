@@ -39,8 +39,7 @@ public class BookingStationAdapter extends BaseRecyclerViewAdapter<Station> {
     @Override
     protected void convert(BaseViewHolder helper, final Station item) {
         // A lone row gets both connector lines, the first row only the top one, and the last row
-        // only the bottom one. Middle rows are not touched here; pingItem hides both lines for
-        // them.
+        // only the bottom one. Middle rows get neither line.
         if (getItemCount() == 1) {
             helper.setVisible(R.id.line_top, true);
             helper.setVisible(R.id.line_bottom, true);
@@ -50,6 +49,9 @@ public class BookingStationAdapter extends BaseRecyclerViewAdapter<Station> {
         } else if (helper.getAdapterPosition() + 1 == getItemCount()) {
             helper.setVisible(R.id.line_top, false);
             helper.setVisible(R.id.line_bottom, true);
+        } else {
+            helper.setVisible(R.id.line_top, false);
+            helper.setVisible(R.id.line_bottom, false);
         }
        // Rows with spelis data, or with orderType 2 even without it, use the multi-part layout.
        // orderType is null-checked before the comparison so a null Integer is never unboxed.
@@ -212,8 +214,8 @@ public class BookingStationAdapter extends BaseRecyclerViewAdapter<Station> {
                 imgRight.setImageResource(R.drawable.icon_changeup_blue);
                 imgLeft.setImageResource(R.drawable.icon_changedown_gray);
             } else {
-                // Middle rows also hide both connector lines here, because convert leaves them
-                // unset for these positions.
+                // Middle rows also hide both connector lines here, as convert does for these
+                // positions.
                 helper.setVisible(R.id.line_top, false);
                 helper.setVisible(R.id.line_bottom, false);
                 imgRight.setEnabled(true);
