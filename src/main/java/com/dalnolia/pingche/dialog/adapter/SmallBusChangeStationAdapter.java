@@ -38,7 +38,7 @@ public class SmallBusChangeStationAdapter extends BaseRecyclerViewAdapter<Statio
     @Override
     protected void convert(BaseViewHolder helper, final Station item) {
         // A lone row gets both connector lines, the first row only the top one, and the last row
-        // only the bottom one. Middle rows are handled in pingItem.
+        // only the bottom one. Middle rows get neither.
         if(getItemCount() == 1){
             helper.setVisible(R.id.line_top,true );
             helper.setVisible(R.id.line_bottom,true );
@@ -48,6 +48,9 @@ public class SmallBusChangeStationAdapter extends BaseRecyclerViewAdapter<Statio
         }else if(helper.getAdapterPosition()+1== getItemCount()){
             helper.setVisible(R.id.line_top,false );
             helper.setVisible(R.id.line_bottom,true );
+        }else{
+            helper.setVisible(R.id.line_top,false );
+            helper.setVisible(R.id.line_bottom,false );
         }
 
         // Rows with spelis, or with orderType 2 even without it, take the multi-part layout. The
@@ -207,8 +210,8 @@ public class SmallBusChangeStationAdapter extends BaseRecyclerViewAdapter<Statio
                 imgRight.setImageResource(R.drawable.icon_changeup_blue);
                 imgLeft.setImageResource(R.drawable.icon_changedown_gray);
             } else {
-                // Middle rows hide both connector lines here, since convert does not set them for
-                // these positions.
+                // Middle rows hide both connector lines here, as convert also does for these
+                // positions.
                 helper.setVisible(R.id.line_top, false);
                 helper.setVisible(R.id.line_bottom, false);
                 imgRight.setEnabled(true);
