@@ -230,11 +230,14 @@ public class AirportHomeActivity extends AppLocationActivity<AirportHomeContract
         }
         mAMapNaviView.onCreate(savedInstanceState);
         // Map and navigator setup runs 1 s after creation. Until this runnable has run, mAMap and
-        // mAMapNavi are null, and code that uses them without a check, such as reCalcNavi and
-        // drawServiceArea, depends on that delay having passed.
+        // mAMapNavi are null, and code that uses them without a check, such as drawServiceArea,
+        // depends on that delay having passed.
         mAMapNaviView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mAMapNaviView == null) {
+                    return;
+                }
                 AMapNaviViewOptions options = mAMapNaviView.getViewOptions();
                 options.setModeCrossDisplayShow(true);
                 options.setRealCrossDisplayShow(true);
@@ -300,6 +303,9 @@ public class AirportHomeActivity extends AppLocationActivity<AirportHomeContract
                 }
 
                 mAMapNavi.setEmulatorNaviSpeed(SPEED);
+                if (mLocationInfos != null) {
+                    reCalcNavi(mLocationInfos);
+                }
             }
         }, 1000);
         requestLocationWithCheck();
@@ -426,7 +432,9 @@ public class AirportHomeActivity extends AppLocationActivity<AirportHomeContract
         }
         markers.clear();
         mAMapNaviView.onDestroy();
-        mAMapNavi.removeAMapNaviListener(this);
+        if (mAMapNavi != null) {
+            mAMapNavi.removeAMapNaviListener(this);
+        }
         stopNavi();
         AMapNavi.destroy();
         mAMap = null;
@@ -1415,12 +1423,14 @@ public class AirportHomeActivity extends AppLocationActivity<AirportHomeContract
 
     /**
      * The first route entry is treated as the next station. It becomes the 200 m distance-alert
-     * target, and mWayPoints keeps a full copy, so onArrivedWayPoint can index it even after
-     * addMarkers shortens the list.
+     * target, and mWayPoints keeps a full copy, so onArrivedWayPoint can index it.
      */
     private void reCalcNavi(List<LocationInfo> locationInfos) {
         LogUtils.info("click", 0, " reCalcNavi");
         if (locationInfos != null && locationInfos.size() > 0) {
+            if (mAMapNavi == null) {
+                return;
+            }
             mWayPoints.clear();
             mWayPoints.addAll(locationInfos);
             LocationInfo loc = mWayPoints.get(0);
@@ -1455,10 +1465,8 @@ public class AirportHomeActivity extends AppLocationActivity<AirportHomeContract
                 centerLocations = new ArrayList<>(0);
             }
 
-            // addMarkers removes index 1 from the list passed in, and that list is mLocationInfos,
-            // the plan's routeList. The destination and via points are therefore computed before
-            // this call. Each later call on the same list, for example from mNaviRunnable,
-            // shortens it by one more entry while it has two or more.
+            // addMarkers leaves the entry at index 1 off the map but does not change the list
+            // passed in, which is mLocationInfos, the plan's routeList.
             addMarkers(mAMap, locationInfos);
             if (isEmulator()) {
                 Log.d("lgq", "reCalcNavi: 模拟导航");
@@ -1534,12 +1542,13 @@ public class AirportHomeActivity extends AppLocationActivity<AirportHomeContract
             mark.destroy();
         }
         markers.clear();
-        // The entry at index 1 is dropped from the caller's list before markers are drawn. For
-        // example, [A, B, C] ends up as [A, C] on both the map and the list.
-        if (locationInfos.size() >= 2) {
-            locationInfos.remove(1);
+        // The entry at index 1 is left off the markers; the caller's list is not changed. For
+        // example, [A, B, C] is drawn as [A, C].
+        List<LocationInfo> shown = new ArrayList<>(locationInfos);
+        if (shown.size() >= 2) {
+            shown.remove(1);
         }
-        for (LocationInfo info : locationInfos) {
+        for (LocationInfo info : shown) {
             LatLng latLng = new LatLng(info.lat, info.lng);
             MarkerOptions options = new MarkerOptions();
             options.position(latLng);
