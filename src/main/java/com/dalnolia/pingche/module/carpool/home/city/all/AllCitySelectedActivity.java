@@ -237,8 +237,8 @@ public class AllCitySelectedActivity extends AppLocationActivity<AllCitySelectCo
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         activate();
     }
 
@@ -290,7 +290,7 @@ public class AllCitySelectedActivity extends AppLocationActivity<AllCitySelectCo
 
     @Override
     public void showCurrentCitySuccess(OperationCity city) {
-        // Location stops once a city is resolved. Otherwise it runs from onStart until onPause.
+        // Location stops once a city is resolved. Otherwise it runs from onResume until onPause.
         deactivate();
         this.mCity = city;
         // The selected city carries the coordinates that were used for the lookup.
