@@ -302,8 +302,7 @@ public class UserInfoCityPoolActivity extends PermissionActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_text_btn_commit,
-                com.amap.api.navi.R.attr.amap_navi_color_bg_search_header);
+        overridePendingTransition(0, 0);
     }
 
     @Override
@@ -332,6 +331,7 @@ public class UserInfoCityPoolActivity extends PermissionActivity {
     private void checkUpdate(final boolean isTips) {
         CarpoolUser plusUser = App.getInstance().getPlusUser();
         if (plusUser == null) {
+            dismissProcessDialog();
             return;
         }
         Api.getUndateApiOLD().checkUpdate(plusUser.phoneNum, "driver")
