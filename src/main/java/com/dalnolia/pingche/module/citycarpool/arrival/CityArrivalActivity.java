@@ -115,6 +115,7 @@ public class CityArrivalActivity extends
     private boolean isFirst = true;
     private InitIndex mInitIndex;
     private boolean isInit =true;
+    private boolean isStationQueried = false;
 
     public static void launch(Activity activity, LinePlan data, int from, int operation) {
         Intent intent = new Intent(activity, CityArrivalActivity.class);
@@ -191,6 +192,9 @@ public class CityArrivalActivity extends
         doArrival();
         mAdapter = new CityStationOrderAdapter(mStationOrders);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        while (mRecyclerView.getItemDecorationCount() > 0) {
+            mRecyclerView.removeItemDecorationAt(0);
+        }
         mRecyclerView.addItemDecoration(new DrawableDivider(mAdapter));
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnRecyclerViewItemChildClickListener(this);
@@ -268,6 +272,7 @@ public class CityArrivalActivity extends
             btnArrival.setSelected(true);
             mLayoutTip.setVisibility(View.GONE);
         }
+        isStationQueried = false;
         mPresenter.queryStationOrders(mCondition);
     }
 
@@ -442,6 +447,7 @@ public class CityArrivalActivity extends
                     mCondition.index = data.get(data.size() - 1).index;
             }
         }
+        isStationQueried = true;
         mPresenter.queryStationOrders(mCondition);
     }
 
@@ -458,15 +464,20 @@ public class CityArrivalActivity extends
         mStationOrderResult = result;
         if (result == null) {
             mAdapter.resetData(new ArrayList<>());
-            mPresenter.queryStation(mCondition.linePlanId);
+            if (!isStationQueried) {
+                mPresenter.queryStation(mCondition.linePlanId);
+            }
             return;
         }
         LogUtils.d("showStationOrders", result.toString());
         if (ValidateUtils.isEmptyList(result.userInfoList)) {
             mAdapter.resetData(new ArrayList<>());
-            mPresenter.queryStation(mCondition.linePlanId);
+            if (!isStationQueried) {
+                mPresenter.queryStation(mCondition.linePlanId);
+            }
             return;
 		}
+		isStationQueried = false;
 		mStationOrders.clear();
 		mStationOrders.addAll(result.userInfoList);
 		if (isFirst) {
@@ -549,7 +560,9 @@ public class CityArrivalActivity extends
 
     @Override
     public void showStationOrdersFail() {
-        mPresenter.queryStation(mCondition.linePlanId);
+        if (!isStationQueried) {
+            mPresenter.queryStation(mCondition.linePlanId);
+        }
     }
 
     @Override
