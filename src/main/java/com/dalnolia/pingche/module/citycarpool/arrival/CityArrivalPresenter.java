@@ -55,16 +55,18 @@ public class CityArrivalPresenter extends CityArrivalContract.IArrivalPresenter 
       .subscribe(new Consumer<ApiResult<LinePlan>>() {
         @Override
         public void accept(ApiResult<LinePlan> apiResult) throws Exception {
-          // Only a successful result reaches the view. Failed results and errors are silently
-          // ignored.
+          // A successful result shows the line plan. Failed results and errors are shown as an
+          // error.
           if (apiResult.isSuccess()) {
             mView.showLinePlan(apiResult.data, apiResult.getCode());
+          } else {
+            mView.showError(apiResult.getMessage());
           }
         }
       }, new Consumer<Throwable>() {
         @Override
         public void accept(Throwable throwable) throws Exception {
-          //do nothing
+          mView.showError(ExceptionUtil.getMessage(throwable));
         }
       });
   }
