@@ -38,6 +38,7 @@ public class CityStationOrderAdapter extends BaseRecyclerViewAdapter<StationOrde
     // The item's flag sets the cancel button first, but type 2 orders override it further down to
     // disabled and invisible.
     canView.setEnabled(item.isEnable);
+    canView.setVisibility(View.VISIBLE);
     TextView orderStatus = (TextView) helper.getView(R.id.tv_order_status);
     TextView nameView = (TextView) helper.getView(R.id.tv_name);
     nameView.getPaint().setFakeBoldText(true);
