@@ -40,8 +40,7 @@ public class CityCarPoolChangeStationAdapter extends BaseRecyclerViewAdapter<Sta
 
     /**
      * The top line is shown on the first row, the bottom line on the last, and both on a single
-     * row. Middle rows are not touched here. pingItem hides their lines when reordering is
-     * allowed.
+     * row. Middle rows have both lines hidden.
      */
     @Override
     protected void convert(BaseViewHolder helper, Station item) {
@@ -55,6 +54,9 @@ public class CityCarPoolChangeStationAdapter extends BaseRecyclerViewAdapter<Sta
             } else if (helper.getAdapterPosition() + 1 == getItemCount()) {
                 helper.setVisible(R.id.line_top, false);
                 helper.setVisible(R.id.line_bottom, true);
+            } else {
+                helper.setVisible(R.id.line_top, false);
+                helper.setVisible(R.id.line_bottom, false);
             }
         }
         // The plain layout is used only when there is no spelis and orderType is not 2. An
