@@ -51,6 +51,10 @@ import com.dalnolia.pingche.utils.CustomMapUtil;
 import com.sydefen.bus.driver.util.NaviUtil;
 import com.sydefen.bus.driver.util.ToolBarUtils;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -730,6 +734,9 @@ public class CityCarPoolStationActivity extends AppBaseActivity<CityCarPoolStati
     }
 
     protected void addPolylineRoute(DriveRouteResult result) {
+        if (mAMap == null) {
+            return;
+        }
         if (result == null || result.getPaths() == null) {
             LogUtils.e(TAG, "---result.getPaths()  is  null  ");
             return;
@@ -773,8 +780,10 @@ public class CityCarPoolStationActivity extends AppBaseActivity<CityCarPoolStati
         }
         setDistance(mDistance);
         // The car icon stays at the current location and is rotated toward the second point of the
-        // route. The route must yield at least two points here.
-        addBusMarkToMap(mLatlngLIst.get(1));
+        // route. The car icon is drawn only when the route yields at least two points.
+        if (mLatlngLIst.size() > 1) {
+            addBusMarkToMap(mLatlngLIst.get(1));
+        }
 
         PolylineOptions mPOptions = new PolylineOptions();
         mPOptions.addAll(mLatlngLIst);
@@ -833,7 +842,8 @@ public class CityCarPoolStationActivity extends AppBaseActivity<CityCarPoolStati
                 // Re-plans from the start only when the app's coordinates differ from
                 // mCurrentLatLng. Equal coordinates leave the map as it is.
                 if (latLng != null) {
-                    if (latLng.longitude != mCurrentLatLng.longitude || latLng.latitude != mCurrentLatLng.latitude) {
+                    if (mCurrentLatLng == null || latLng.longitude != mCurrentLatLng.longitude || latLng.latitude != mCurrentLatLng.latitude) {
+                        mCurrentLatLng = latLng;
                         //重新规划路线
                         mStarPosition = 0;
                         addStationMarker();
@@ -914,6 +924,7 @@ public class CityCarPoolStationActivity extends AppBaseActivity<CityCarPoolStati
         // Clearing happens only after the empty check, so a null or empty input leaves the current
         // rows as they are.
         mStations.clear();
+        stations = copyStations(stations);
 
         Station mSpelisData = null;
         StationItem stationItem;
@@ -1067,12 +1078,27 @@ public class CityCarPoolStationActivity extends AppBaseActivity<CityCarPoolStati
         return isHas;
     }
 
+    @SuppressWarnings("unchecked")
+    private List<Station> copyStations(List<Station> stations) {
+        try {
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            ObjectOutputStream oos = new ObjectOutputStream(bos);
+            oos.writeObject(new ArrayList<>(stations));
+            oos.close();
+            ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(bos.toByteArray()));
+            return (List<Station>) ois.readObject();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return stations;
+        }
+    }
+
     //开始路线规划
     private void searchRoute(int start) {
         // Needs at least one row and a start index within range. A start of 0 plans from the
         // current location, which must then be known. Any other start uses that row's point, or
         // the first present item of a merged row.
-        if (mStations == null || mStations.size() <= 0 || mStations.size() - 1 < start) {
+        if (mStations == null || mStations.size() <= 0 || mStations.size() - 1 < start || (start == 0 && mCurrentLatLng == null)) {
             return;
         }
         LatLonPoint mStart = null;
@@ -1124,7 +1150,9 @@ public class CityCarPoolStationActivity extends AppBaseActivity<CityCarPoolStati
         }
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(mStart, mEnd);
         RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, RouteSearch.DRIVING_SINGLE_DEFAULT, mWays, null, null);
-        mRouteSearch.calculateDriveRouteAsyn(query);
+        if (mRouteSearch != null) {
+            mRouteSearch.calculateDriveRouteAsyn(query);
+        }
     }
 
     private void testdata() {
