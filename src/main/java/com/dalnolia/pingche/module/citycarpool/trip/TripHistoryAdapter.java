@@ -63,12 +63,16 @@ public class TripHistoryAdapter extends BaseRecyclerViewAdapter<TripBean> {
             tv_order_time.setText("");
         }
 
-        // A null name leaves the view's current text as it is.
+        // A null name clears the view's text.
         if (item.startAreaName != null) {
             helper.setText(R.id.tv_start_address,item.startAreaName);
+        } else {
+            helper.setText(R.id.tv_start_address,"");
         }
         if (item.endAreaName != null) {
             helper.setText(R.id.tv_end_address,item.endAreaName);
+        } else {
+            helper.setText(R.id.tv_end_address,"");
         }
         TextView tv_order_verify = (TextView)helper.getView(R.id.tv_order_verfirm);
         tv_order_verify.setTextColor(0xff4c4c4c);
