@@ -39,8 +39,8 @@ public class TripListAdapter extends BaseRecyclerViewAdapter<TripBean> implement
 
         TextView tv_order_status = (TextView) helper.getView(R.id.tv_order_status);
         tv_order_status.getPaint().setFakeBoldText(true);
-        // Only statuses 1 and 2 are styled. Any other status leaves the text and style the view
-        // already had. Status 1 is enabled and centred so it reads as a tappable button.
+        // Status 1 is enabled and centred so it reads as a tappable button. Any other status is
+        // shown as plain, disabled text.
         if (item.status == 1){
             tv_order_status.setBackgroundResource(R.drawable.rectangle_yellow_radius6);
             tv_order_status.setTextColor(0xFFFFFFFF);
@@ -48,7 +48,7 @@ public class TripListAdapter extends BaseRecyclerViewAdapter<TripBean> implement
             tv_order_status.setEnabled(true);
             tv_order_status.setGravity(Gravity.CENTER);
             tv_order_status.setTextSize(13f);
-        } else if (item.status == 2){
+        } else {
             tv_order_status.setBackgroundColor(0xffffffff);
             tv_order_status.setTextColor(0xffe86e33);
             tv_order_status.setText(item.statusDesc);
@@ -58,11 +58,11 @@ public class TripListAdapter extends BaseRecyclerViewAdapter<TripBean> implement
         }
         TextView tv_order_time = (TextView)helper.getView(R.id.tv_order_time);
         tv_order_time.setTextSize(16f);
-        // A formatting error is swallowed, which leaves the previous text in place.
+        // A formatting error clears the time so the previous row's text is not shown.
         try{
             tv_order_time.setText(TimeUtil.getFormatDateAppoint(item.planStartTime));
         }catch(Exception e){
-
+            tv_order_time.setText("");
         }
         // The status label and the detail link call the same onClicks, so the listener must tell
         // them apart by v.getId().
