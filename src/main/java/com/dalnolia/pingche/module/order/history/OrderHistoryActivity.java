@@ -195,6 +195,7 @@ public class OrderHistoryActivity extends
 
         // Joins the two picked dates with an underscore, e.g. "2018-06-01_2018-06-30".
         mCondition.range = mStartTime + "_" + mEndTime;
+        mCondition.index = 0;
         mStateView.switchStatus(Status.STATUS_LOADING);
         mPresenter.list(mCondition);
     }
@@ -380,6 +381,7 @@ public class OrderHistoryActivity extends
         // A failed next page keeps the rows already shown. A failed first load replaces them with
         // the error view.
         if (mAdapter.isLoadingMore()) {
+            mCondition.index--;
             mStateView.switchStatus(Status.STATUS_NORMAL);
             mAdapter.loadMoreFailure();
         } else {
