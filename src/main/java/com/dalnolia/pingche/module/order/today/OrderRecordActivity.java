@@ -141,6 +141,7 @@ public class OrderRecordActivity extends AppBaseActivity<AppBaseView, BasePresen
         toastMsg(msg);
         if (mAdapter.isLoadingMore()) {
             mStateView.switchStatus(Status.STATUS_NORMAL);
+            mIndex--;
             mAdapter.loadMoreFailure();
         } else {
             mStateView.switchStatus(Status.STATUS_ERROR);
