@@ -123,17 +123,19 @@ public class SimulationNavigationActivity extends AppLocationActivity {
             // Registers this activity for route and location callbacks, which must be removed in
             // onDestroy.
             mAMapNavi.addAMapNaviListener(this);
+            // The speed is set before any route is planned, so the simulated run uses the stored
+            // speed.
+            mAMapNavi.setEmulatorNaviSpeed(SPEED);
         } catch (AMapException e) {
             e.printStackTrace();
         }
-        // The speed is set before any route is planned, so the simulated run uses the stored
-        // speed.
-        mAMapNavi.setEmulatorNaviSpeed(SPEED);
         // Routing waits for the map to load, so the route is drawn on a ready map.
         mAMapNaviView.setOnMapLoadedListener(new AMap.OnMapLoadedListener() {
             @Override
             public void onMapLoaded() {
-                doNavi();
+                if (mAMapNavi != null) {
+                    doNavi();
+                }
             }
         });
         mAMapNaviView.setOnMapTouchListener(new AMap.OnMapTouchListener() {
@@ -306,8 +308,7 @@ public class SimulationNavigationActivity extends AppLocationActivity {
 
     @Override
     protected void onDestroy() {
-        if (mAMapNaviView != null) {
-            mAMapNaviView.onDestroy();
+        if (mAMapNavi != null) {
             // The listener is removed before the navigation engine is stopped and destroyed.
             mAMapNavi.removeAMapNaviListener(this);
         }
