@@ -690,7 +690,9 @@ public class SmallBusHomeActivity extends AppLocationActivity<SmallBusHomeContra
             e.printStackTrace();
         }
         // Results from distance searches arrive in this activity's onDistanceSearched.
-        mDistanceSearch.setDistanceSearchListener(this);
+        if (mDistanceSearch != null) {
+            mDistanceSearch.setDistanceSearchListener(this);
+        }
     }
 
     @Override
@@ -1633,6 +1635,7 @@ public class SmallBusHomeActivity extends AppLocationActivity<SmallBusHomeContra
         mAMap = null;
         mAMapNaviView = null;
         mAMapNavi = null;
+        mRouteSearch = null;
         // 退出时候关闭控制板显示
         UsbSerialHelp.closeSerialPrort();
         super.onDestroy();
@@ -1744,7 +1747,7 @@ public class SmallBusHomeActivity extends AppLocationActivity<SmallBusHomeContra
             doStopNavi();
             setPrepareView();
             return;
-        } else if (code == 10066) {
+        } else if (code == 10036) {
             uploadMonitorLog("10036停止导航", null);
             doStopNavi();
             setPrepareView();
@@ -3902,6 +3905,7 @@ public class SmallBusHomeActivity extends AppLocationActivity<SmallBusHomeContra
                         mBackTime = currentTime;
                         return true;
                     }
+                    mBackTime = currentTime;
                     Log.d("SmallBusHomeActivitys", "onKeyDown: 到站");
                     // The key goes through the arrival button's click handler, so the key and a
                     // tap behave the same.
@@ -4347,8 +4351,8 @@ private void uploadPolylineRoute(DriveRouteResult result) {
             RouteSearch.FromAndTo mFromAndTo = new RouteSearch.FromAndTo(startPionts, endPoints);
             // Mode 0, with no avoid areas and no avoid road.
             RouteSearch.DriveRouteQuery mDriveRouteQuery = new RouteSearch.DriveRouteQuery(mFromAndTo, 0, byPionts, null, null);
-            // mRouteSearch is static, so it is shared with and outlives individual activity
-            // instances.
+            // mRouteSearch is static, so it is shared by activity instances. It is released in
+            // onDestroy and rebuilt here on next use.
             if (mRouteSearch == null) {
                 setONRouteSearchLisent();
             }
