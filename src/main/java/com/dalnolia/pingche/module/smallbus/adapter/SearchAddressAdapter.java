@@ -157,9 +157,9 @@ public class SearchAddressAdapter extends BaseRecyclerViewAdapter<Address> imple
         if (!TextUtils.isEmpty(word) && !TextUtils.isEmpty(str)) {
             SpannableString spannableString = new SpannableString(str);
             try {
-                // The word is compiled as a regex, so input such as "(" throws. That error is
-                // swallowed and the name is left plain.
-                SpanUtils.addStyle(spannableString, Pattern.compile(word), null, mSpanCreator);
+                // The word is matched as literal text. Any error is swallowed and the name is
+                // left plain.
+                SpanUtils.addStyle(spannableString, Pattern.compile(Pattern.quote(word)), null, mSpanCreator);
             } catch (Exception e) {
             }
             return spannableString;
