@@ -126,6 +126,8 @@ public class AddTickettActivity extends AppBaseActivity<AddTickettContract.IAddT
     private List<Station> mPoiSearchList;
     //是否首次查找
     private boolean isFirst;
+    //上车点是否手动选取
+    private boolean isOnStationPicked;
     private CheckOperation mCheckOperation;
     /**
      * 查询到的附近站点集合
@@ -171,7 +173,7 @@ public class AddTickettActivity extends AppBaseActivity<AddTickettContract.IAddT
     protected void onResume() {
         super.onResume();
         // The operation check runs on every resume, and each result leads to a new boarding-point
-        // lookup through setSeachSattion.
+        // lookup through setSeachSattion unless the boarding point was picked by hand.
         mPresenter.checkOperation(mCondition.lat, mCondition.lng);
     }
 
@@ -236,16 +238,16 @@ public class AddTickettActivity extends AppBaseActivity<AddTickettContract.IAddT
         });
         isSpel = false;
         isFirst = true;
-        // While this is true, tapping the boarding point does nothing. Only the empty-result and
-        // failure paths clear it, so manual choice opens once an automatic lookup has come back
-        // empty or failed.
+        // While this is true, tapping the boarding point does nothing. Only the empty-result,
+        // failure and not-in-operation paths clear it, so manual choice opens once an automatic
+        // lookup has come back empty or failed, or the location lies outside the area.
         isFirstOnStation = true;
         mUser = App.getInstance().getPlusUser();
         if (mUser != null) {
             mTicketBusNo.setText(mUser.busNo);
-        }
-        if (!TextUtils.isEmpty(mUser.phoneNum)) {
-            mPhoneEdtView.setText(mUser.phoneNum);
+            if (!TextUtils.isEmpty(mUser.phoneNum)) {
+                mPhoneEdtView.setText(mUser.phoneNum);
+            }
         }
 
 
@@ -312,6 +314,7 @@ public class AddTickettActivity extends AppBaseActivity<AddTickettContract.IAddT
     @Override
     public void onNotInOperation() {
         dismissProcessDialog();
+        isFirstOnStation = false;
         mTvStart.setTextColor(getResources().getColor(R.color.gray_999999));
         mTvStart.setText("");
         mTvStart.setHint("请手动选取上车点");
@@ -396,7 +399,8 @@ public class AddTickettActivity extends AppBaseActivity<AddTickettContract.IAddT
 
     @Override
     public void onCheckOperationFail() {
-        // A failed check still searches. With no earlier result this falls back to a POI search
+        // A failed check still searches unless the boarding point was picked by hand. With no
+        // earlier result this falls back to a POI search
         // around the current location; a stored result from an earlier check is reused.
         setSeachSattion();
     }
@@ -406,8 +410,10 @@ public class AddTickettActivity extends AppBaseActivity<AddTickettContract.IAddT
             //拼车、专车是否为任意上车点模式
             isAnyPoint = mCheckOperation.isAnyPoint();
             isSpelIisAnyPoint = mCheckOperation.isSpelIisAnyPoint();
-            quaryStation();
-        } else {
+            if (!isOnStationPicked) {
+                quaryStation();
+            }
+        } else if (!isOnStationPicked) {
             //默认情况
             OperationCity currentCity = App.getInstance().getCity();
             mGodeSearch.searchPoiByKey(currentCity.name, mCondition.lat, mCondition.lng, 3);
@@ -586,7 +592,7 @@ public class AddTickettActivity extends AppBaseActivity<AddTickettContract.IAddT
                 }
 
             }
-        }, mCheckOperation.childrenHeight);
+        }, mCheckOperation == null ? new CheckOperation().childrenHeight : mCheckOperation.childrenHeight);
     }
 
     private void showPayWayPickDialog() {
@@ -665,6 +671,7 @@ public class AddTickettActivity extends AppBaseActivity<AddTickettContract.IAddT
             case TYPE_ADDTICKRT_ON:
                 //上车点返回
                 mOnStation = (Station) event.getExtra();
+                isOnStationPicked = true;
                 setOnStationData();
                 break;
         }
@@ -770,6 +777,7 @@ public class AddTickettActivity extends AppBaseActivity<AddTickettContract.IAddT
         // Prices differ per mode, so switching clears the drop-off point, the price and the shown
         // total.
         isFirst = true;
+        isOnStationPicked = false;
         mOffStation = null;
         mTvEnd.setText("请选择下车点");
         mOrderType = isSpecial ? 2 : 0;
@@ -922,7 +930,7 @@ public class AddTickettActivity extends AppBaseActivity<AddTickettContract.IAddT
         builder.append("&startLng=").append(mCondition.startLng);
         builder.append("&adultNum=").append(mCondition.adultNum);
         builder.append("&childrenNum=").append(mCondition.childrenNum);
-        if (mOrderType == 1) {
+        if (mOrderType == 0) {
             // Child and adult fees are added only when present and positive.
             if (mPrices.getSysStationPrice().getChildrenFee() != null && mPrices.getSysStationPrice().getChildrenFee() > 0)
                 builder.append("&childrenFee=").append(mPrices.getSysStationPrice().getChildrenFee());
