@@ -241,6 +241,7 @@ public class StationSearchActivity extends AppBaseActivity
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mAddressAdapter.resetData(new ArrayList<Address>());
                     }
                 });
     }
