@@ -220,12 +220,13 @@ public class CarpoolArrivalActivity extends AppBaseActivity<ArrivalContract.IArr
 
     private void init(Intent intent) {
         mLinePlan = (LinePlan) intent.getSerializableExtra("key_data");
-        mStation = (Station) getIntent().getSerializableExtra("key_station");
+        mStation = (Station) intent.getSerializableExtra("key_station");
         mFrom = intent.getIntExtra("key_from", OPERATION_MANUAL);
         mInitIndex = (InitIndex) DBUtils.read("key_init_config");
-        LogUtils.d("initCountDown", "mInitIndex = " + mInitIndex.parkingTime);
+        LogUtils.d("initCountDown", "mInitIndex = " + (mInitIndex == null ? "null" : mInitIndex.parkingTime));
         mAdapter = new CarpoolArrivalAdapter(mStationOrders);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        while (mRecyclerView.getItemDecorationCount() > 0) mRecyclerView.removeItemDecorationAt(0);
         mRecyclerView.addItemDecoration(new DrawableDivider(mAdapter));
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnRecyclerViewItemChildClickListener(this);
@@ -653,7 +654,7 @@ public class CarpoolArrivalActivity extends AppBaseActivity<ArrivalContract.IArr
 
                 // After a cancel or a pushed change, a different next station from the server
                 // means this page is stale, so it closes instead of updating.
-                if (!linePlan.nextStationName.equals(mLinePlan.nextStationName)) {
+                if (!TextUtils.equals(linePlan.nextStationName, mLinePlan.nextStationName)) {
                     mPresenter.timeStopDisposable();
                     mPresenter.disposableOrder();
                     finish();
@@ -920,7 +921,7 @@ public class CarpoolArrivalActivity extends AppBaseActivity<ArrivalContract.IArr
                     mCondition.countDownTime = mInitIndex.parkingTime;
                 }
             }
-            LogUtils.d("initCountDown", mCondition.countDownTime + "     isAutoArrival = " + mInitIndex.arrivalType);
+            LogUtils.d("initCountDown", mCondition.countDownTime + "     isAutoArrival = " + (mInitIndex == null ? "null" : mInitIndex.arrivalType));
 
             if (mCondition.countDownTime < 1)
                 mCondition.countDownTime = 60;
