@@ -147,6 +147,7 @@ public class CarpoolArrivalAdapter extends BaseRecyclerViewAdapter<StationOrder>
     cancelBtnView.setVisibility(View.VISIBLE);
     if (item.type == 1) {
       holder.setImageResource(R.id.station_icon, R.drawable.ic_station_on);
+      cancelBtnView.setEnabled(true);
       holder.setOnClickListener(R.id.btn_cancel, new OnItemChildClickListener());
     } else if (item.type == 2) {
       holder.setImageResource(R.id.station_icon, R.drawable.ic_station_off);
