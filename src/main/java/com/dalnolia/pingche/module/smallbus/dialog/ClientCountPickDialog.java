@@ -42,8 +42,7 @@ public class ClientCountPickDialog {
    */
   public ClientCountPickDialog(Context context, int count, int checked, int childCount, boolean one_base, double childHeight) {
     mTotalCount = count;
-    // A non-positive count sets the cap and header to 10. Both wheel lists are still built from
-    // count, so they come out empty.
+    // A non-positive count sets the cap and header to 10. Both wheel lists are built from the cap.
     if (count <= 0) {
       mTotalCount = 10;
     }
@@ -56,11 +55,11 @@ public class ClientCountPickDialog {
     int start = one_base ? 1 : 0;
     // Adult labels run from start to count inclusive. For example, count 4 gives "0".."4" normally
     // and "1".."4" when one_base is set.
-    for (int i = start; i < count + 1; i++) {
+    for (int i = start; i < mTotalCount + 1; i++) {
       mData.add("" + i);
     }
     // Child labels run from "0" to count - 1.
-    for (int i = 0; i < count; i++) {
+    for (int i = 0; i < mTotalCount; i++) {
       mChildData.add("" + i);
     }
     mBottomDialog = new BottomDialog.Builder(context).content(R.layout.module_dialog_client_count_pick)
@@ -91,7 +90,7 @@ public class ClientCountPickDialog {
         // children and 4 adults picked, the adult count becomes 3.
         if (mCount + mChildCount  > mTotalCount ){
           mCount = mTotalCount - mChildCount;
-          mWheelView.setCurrentItem(mCount - 1);
+          mWheelView.setCurrentItem(mData.indexOf("" + mCount));
         }
         // A choice of nobody is not kept. The other wheel is moved to its second item.
         if (mCount == 0 && mChildCount == 0){
