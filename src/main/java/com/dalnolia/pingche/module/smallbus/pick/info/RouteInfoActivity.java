@@ -650,6 +650,10 @@ public class RouteInfoActivity extends AppLocationActivity<RouteInfoContract.IRo
                 toastMsg("请选择上车点");
                 return;
             }
+            if (mEndAddress == null || !TextUtils.equals(mEndAddress.name, mEndAddressView.getText().toString())) {
+                toastMsg("请选择目的地");
+                return;
+            }
             showProcessDialog();
             mCondition.start = mStartAddress;
             mCondition.end = mEndAddress;
