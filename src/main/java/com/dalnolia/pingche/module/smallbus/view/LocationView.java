@@ -166,6 +166,7 @@ public class LocationView extends RelativeLayout {
             }
         } else {
             mDescView.setText("在这里下车");
+            mDescLy.setVisibility(VISIBLE);
         }
     }
 
