@@ -62,8 +62,18 @@ public class SignalView extends FrameLayout {
         });
 
         mShowAnimator.addListener(new AnimatorListenerAdapter() {
+            private boolean mCanceled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                mCanceled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (mCanceled) {
+                    return;
+                }
                 startSignalAnim();
                 startDirectionAnim();
             }
@@ -71,13 +81,16 @@ public class SignalView extends FrameLayout {
         mShowAnimator.setDuration(500);
         mShowAnimator.start();
 
-        postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                dismiss();
-            }
-        }, 6000);
+        removeCallbacks(mDismissRunnable);
+        postDelayed(mDismissRunnable, 6000);
     }
+
+    private Runnable mDismissRunnable = new Runnable() {
+        @Override
+        public void run() {
+            dismiss();
+        }
+    };
 
     public void dismiss() {
         if (getVisibility() == GONE) {
