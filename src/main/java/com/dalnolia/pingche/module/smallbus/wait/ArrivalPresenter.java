@@ -218,6 +218,9 @@ public class ArrivalPresenter extends ArrivalContract.IArrivalPresenter {
 
     @Override
     public void checkStationOrder(NewArrivalCondition condition) {
+        if (mLifecycleProvider == null) {
+            return;
+        }
         // Sends one request with the same parameters as the poll but reports through
         // onCheckOrders. It leaves any running poll untouched.
         SmallBusApi.getLineApi().queryStationOrders(
