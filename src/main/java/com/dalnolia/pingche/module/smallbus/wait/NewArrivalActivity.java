@@ -233,6 +233,9 @@ public class NewArrivalActivity extends AppBaseActivity<ArrivalContract.IArrival
 
         mAdapter = new NewStationOrderAdapter(mStationOrders);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        while (mRecyclerView.getItemDecorationCount() > 0) {
+            mRecyclerView.removeItemDecorationAt(0);
+        }
         mRecyclerView.addItemDecoration(new DrawableDivider(mAdapter));
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnRecyclerViewItemChildClickListener(this);
@@ -487,7 +490,9 @@ public class NewArrivalActivity extends AppBaseActivity<ArrivalContract.IArrival
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
-                        SharedPreferencesUtil.putNextStationName(NewArrivalActivity.this,mLinePlan.nextStationName);
+                        if (mLinePlan != null) {
+                            SharedPreferencesUtil.putNextStationName(NewArrivalActivity.this,mLinePlan.nextStationName);
+                        }
                         isShowFaceDev =true;
                         LogUtils.d("starDeviceFaceApp","启动--------");
                             BroadcastRecordUtil.starFaceApp(NewArrivalActivity.this);
@@ -644,7 +649,7 @@ public class NewArrivalActivity extends AppBaseActivity<ArrivalContract.IArrival
         if (plan != null) {
             //如果取消乘客订单，并且下一站对应不上 finish return
             if (isCancelPassager && mLinePlan != null) {
-                if (!plan.nextStationName.equals(mLinePlan.nextStationName)) {
+                if (!TextUtils.equals(plan.nextStationName, mLinePlan.nextStationName)) {
                     mPresenter.timeStopDisposable();
                     mPresenter.disposableOrder();
                     finish();
@@ -855,10 +860,12 @@ public class NewArrivalActivity extends AppBaseActivity<ArrivalContract.IArrival
             // Local check results override the server: an order still at status 1 becomes 2 when
             // the local record has verifySuccess 1. This happens before the upload and cache
             // steps, which read the status.
-            for(StationOrder stationOrder :mListPassenger){
-               PassengerFace checkPassengerFace = LocalCheckTicketCache.getInstance().getTicketPassenger(stationOrder.ticketId);
-                if(checkPassengerFace!=null && (stationOrder!=null&&stationOrder.status==1)){
-                    stationOrder.status = checkPassengerFace.verifySuccess ==1?2:1;
+            if (mListPassenger != null) {
+                for(StationOrder stationOrder :mListPassenger){
+                   PassengerFace checkPassengerFace = LocalCheckTicketCache.getInstance().getTicketPassenger(stationOrder.ticketId);
+                    if(checkPassengerFace!=null && (stationOrder!=null&&stationOrder.status==1)){
+                        stationOrder.status = checkPassengerFace.verifySuccess ==1?2:1;
+                    }
                 }
             }
             //按本地验票结果更新status后，上传未提交的验票并预加载人脸
