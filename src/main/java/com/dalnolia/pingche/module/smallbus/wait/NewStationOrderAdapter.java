@@ -151,6 +151,7 @@ public class NewStationOrderAdapter extends BaseRecyclerViewAdapter<StationOrder
         // Cancel is shown again on each bind because drop-off rows and paid or checked byway rows
         // hide it below.
         btnCancel.setVisibility(View.VISIBLE);
+        btnCancel.setEnabled(true);
         if (order.type == 1) { // 上车站点
             helper.setImageResource(R.id.station_icon, R.drawable.ic_station_on);
             helper.setOnClickListener(R.id.btn_cancel,new OnItemChildClickListener());
