@@ -626,18 +626,21 @@ public class SmallBusUserInfoActivity extends PermissionActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_text_btn_commit,
-                com.amap.api.navi.R.attr.amap_navi_color_bg_search_header);
+        overridePendingTransition(android.R.anim.fade_in,
+                android.R.anim.fade_out);
     }
 
     /**
      * isTips is true only for a check the user started. Without a plus user the method returns at
-     * once, and any progress dialog shown by the caller stays open.
+     * once, closing the progress dialog of a check the user started.
      */
     @SuppressLint("CheckResult")
     public void checkUpdate(final boolean isTips) {
         CarpoolUser user = App.getInstance().getPlusUser();
         if (user == null) {
+            if (isTips) {
+                dismissProcessDialog();
+            }
             return;
         }
         Api.getUndateApiOLD().checkUpdate(user.phoneNum, "driver").subscribeOn(Schedulers.io())
@@ -689,6 +692,7 @@ public class SmallBusUserInfoActivity extends PermissionActivity {
             // to date.
             if (vs.status == 0 && vs.popupTips == 1) {
                 Actions.updateTip(SmallBusUserInfoActivity.this, vs, false);
+                return;
             } else if (vs.status == 0) {
                 toastMsg("已经是最新版本啦~");
                 return;
