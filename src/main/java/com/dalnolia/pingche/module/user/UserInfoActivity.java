@@ -244,6 +244,9 @@ public class UserInfoActivity extends PermissionActivity {
      * destroyed page.
      */
     private void query() {
+        if (mUser == null) {
+            return;
+        }
         SmallBusApi.getOrderApi().queryUserInfo(mUser.driverId).subscribeOn(Schedulers.io())
                 .onBackpressureDrop()
                 .observeOn(PausedHandlerScheduler.from(getHandler()))
