@@ -128,6 +128,7 @@ public class CarpoolOrderActivity extends AppBaseActivity<AppBaseView, BasePrese
         ToolBarUtils.stopRefresh(mBinding.refreshLayout);
         toastMsg(msg);
         if (mAdapter.isLoadingMore()) {
+            mIndex--;
             mBinding.stateView.switchStatus(Status.STATUS_NORMAL);
             mAdapter.loadMoreFailure();
         } else {
