@@ -503,6 +503,7 @@ public class AppointOrderActivity extends AppBaseActivity<AppointOrderContract.I
                 if(mAdapter.getData().size() == 0) {
                     isFirst = true;
                     orderType = 2;
+                    selectTitleView(true);
                 }
                 refresh(orderType);
                 break;
