@@ -61,7 +61,7 @@ public class AppointOrderAdapter extends BaseRecyclerViewAdapter<AppointOrder> i
 
             // tripStatus 1 shows the yellow "开始行程" button and the transfer button. Status 2 shows
             // a disabled "进行中" label and hides transfer.
-            if (item.tripStatus==1){
+            if (item.tripStatus != null && item.tripStatus==1){
 
 
                 if (item.orderType == 2) {
@@ -86,7 +86,7 @@ public class AppointOrderAdapter extends BaseRecyclerViewAdapter<AppointOrder> i
                 //待开始订单的转让按钮可见
                 helper.setVisible(R.id.tv_order_out,true);
 
-            }else if (item.tripStatus==2){
+            }else if (item.tripStatus != null && item.tripStatus==2){
                 //显示进行中
                 orderStatusTv.setVisibility(View.VISIBLE);
                 orderStatusTv.setBackgroundColor(Color.WHITE);//背景填充
@@ -138,13 +138,14 @@ public class AppointOrderAdapter extends BaseRecyclerViewAdapter<AppointOrder> i
             try {
                 //拼接日期
                 long starTime = Long.parseLong(item.chooseEarliestTime);
-                // If either time fails to parse, the exception is ignored and the time text is not
-                // set on this bind.
+                // If either time fails to parse, the exception is ignored and the time text is
+                // cleared on this bind.
                 long endTime = Long.parseLong(item.chooseLatestTime);
                 LogUtils.d("AppointOrderAdapter","item.chooseEarliestTime = " + item.chooseEarliestTime + "  " + item.chooseLatestTime);
                 LogUtils.d("AppointOrderAdapter","starTime = " + starTime + "  " + endTime + "   格式化：" + TimeUtil.getFormatDateAppoint(starTime, endTime));
                 helper.setText(R.id.tv_order_time, TimeUtil.getFormatDateAppoint(starTime, endTime));
             } catch (Exception ignored) {
+                helper.setText(R.id.tv_order_time, "");
             }
 
             //开始行程按钮
@@ -211,9 +212,14 @@ public class AppointOrderAdapter extends BaseRecyclerViewAdapter<AppointOrder> i
             TextView orderStatusLable = (TextView) helper.getView(R.id.booking_tv_order_status_lable);
             TextView orderTimeTv = (TextView) helper.getView(R.id.booking_tv_order_time);
 
-            // Returns before any booking text or click listener is bound. The check also keeps the
-            // int comparisons below from unboxing null.
+            // Clears the booking texts and the start listener, then returns before this order is
+            // bound. The check also keeps the int comparisons below from unboxing null.
             if (item.tripStatus == null){
+                helper.setText(R.id.booking_tv_start_address, "");
+                helper.setText(R.id.booking_tv_end_address, "");
+                orderTimeTv.setText("");
+                helper.setText(R.id.booking_tv_content, "");
+                orderStatusTv.setOnClickListener(null);
                 return;
             }
             //预约单路线信息
@@ -224,11 +230,12 @@ public class AppointOrderAdapter extends BaseRecyclerViewAdapter<AppointOrder> i
                 helper.setText(R.id.booking_tv_start_address,stationList.get(0).stationName);//预约单起点
                 helper.setText(R.id.booking_tv_end_address,stationList.get(stationList.size() - 1).stationName);
                 try {
-                    // Only the first station's arriveTime is used. A parse failure leaves the time
-                    // text unset.
+                    // Only the first station's arriveTime is used. A parse failure clears the time
+                    // text.
                     long arriveTime = Long.parseLong(stationList.get(0).arriveTime);
                     orderTimeTv.setText(TimeUtil.getBookingFormatDateAppoint(arriveTime) + "前达到首站");
                 } catch (Exception ignored) {
+                    orderTimeTv.setText("");
                 }
 
             }
