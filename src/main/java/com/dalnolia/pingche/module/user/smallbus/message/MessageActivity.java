@@ -305,6 +305,10 @@ public class MessageActivity extends AppBaseActivity<MessageContract.IMessageVie
     public void onMessageFail(String message) {
         dismissProcessDialog();
         stopfresh();
+        if (mAdapter.isLoadingMore()) {
+            mCondition.pageNo--;
+            mAdapter.loadMoreFailure();
+        }
     }
 
     @Override
