@@ -39,8 +39,8 @@ public class MessagePresenter extends MessageContract.IMessagePresenter {
         .subscribe(new Consumer<ApiResultNew<ArrayList<MessageBean>>>() {
           @Override
           public void accept(ApiResultNew<ArrayList<MessageBean>> arn) throws Exception {
-            // Only a successful response reaches the view here. A success with a null list is
-            // reported as a failure carrying the server message.
+            // An unsuccessful response is reported as a failure carrying the server message. A
+            // success with a null list is reported the same way.
             if (arn.isSuccess()) {
               final ArrayList<MessageBean> orderBeans = arn.data;
               if (orderBeans != null) {
@@ -48,6 +48,8 @@ public class MessagePresenter extends MessageContract.IMessagePresenter {
               } else {
                 mView.onMessageFail(arn.getMessage());
               }
+            } else {
+              mView.onMessageFail(arn.getMessage());
             }
           }
         }, new Consumer<Throwable>() {
