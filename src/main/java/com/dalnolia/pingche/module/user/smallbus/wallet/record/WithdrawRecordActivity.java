@@ -146,6 +146,7 @@ public class WithdrawRecordActivity
         // failure. The full error screen is used only when nothing has loaded.
         if (mAdapter.isLoadingMore()) {
             mStateView.switchStatus(Status.STATUS_NORMAL);
+            mCondition.index--;
             mAdapter.loadMoreFailure();
         } else {
             mStateView.switchStatus(Status.STATUS_ERROR);
