@@ -50,8 +50,9 @@ public final class NetBusPushClient extends WebSocketListener {
     private static final int WHAT_SEND_LOCATION = 122;
     private static final int WHAT_HEART_BEAT_CANCEL = 111;
 
-    private boolean mQuit = false; //退出标志
-    private boolean mIsConnected = false;
+    private volatile boolean mQuit = false; //退出标志
+    private volatile boolean mIsConnected = false;
+    private Thread mUploadThread;
     private WebSocket mWebSocket;
     private OkHttpClient mOkHttpClient;
     private Request mRequest;
@@ -215,6 +216,7 @@ public final class NetBusPushClient extends WebSocketListener {
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
         LogUtils.d("onClosing>>>", "code: " + code + "-- reason: " + reason);
+        if (webSocket != mWebSocket) return;
         mIsConnected = false;
         mHandler.sendEmptyMessage(WHAT_HEART_BEAT_CANCEL);
         MonitorBody monitorBody = new MonitorBody();
@@ -226,6 +228,7 @@ public final class NetBusPushClient extends WebSocketListener {
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
         LogUtils.d("onClosed>>>", "code: " + code + "-- reason: " + reason);
+        if (webSocket != mWebSocket) return;
         mIsConnected = false;
         mHandler.sendEmptyMessage(WHAT_HEART_BEAT_CANCEL);
         MonitorBody monitorBody = new MonitorBody();
@@ -236,6 +239,7 @@ public final class NetBusPushClient extends WebSocketListener {
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+        if (webSocket != mWebSocket) return;
         LogUtils.d("onFailure>>>", "reason: " + t.getMessage() + "--- code: " +
                 (response == null ? "" : (response.code() + "")) + " quit: " + isQuit());
         mIsConnected = false;
@@ -305,7 +309,10 @@ public final class NetBusPushClient extends WebSocketListener {
         }
 
         // The upload thread loops until mQuit is set.
-        new Thread(mUploadRunnable).start(); //开启runnable任务
+        if (mUploadThread == null || !mUploadThread.isAlive()) {
+            mUploadThread = new Thread(mUploadRunnable);
+            mUploadThread.start(); //开启runnable任务
+        }
     }
 
     private Runnable mUploadRunnable = new Runnable() {
@@ -358,9 +365,8 @@ public final class NetBusPushClient extends WebSocketListener {
                 if (mQueue != null) {
                     if (mQueue.size() >= QUEUE_SIZE) {
                         mQueue.poll();
-                    } else {
-                        mQueue.put(locationInfo);
                     }
+                    mQueue.put(locationInfo);
                 }
             }
         }, new Consumer<Throwable>() {
@@ -575,6 +581,7 @@ public final class NetBusPushClient extends WebSocketListener {
     public void destroy() {
         LogUtils.d("destroy>>>", "quit");
         setQuit(true);//退出
+        cancelReconnect();
         if (mHandler != null) {
             mHandler.sendEmptyMessage(WHAT_HEART_BEAT_CANCEL);
         }
