@@ -242,6 +242,7 @@ public final class PushClient extends WebSocketListener {
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
         LogUtils.d("onClosing>>>", "code: " + code + "-- reason: " + reason);
+        if (mWebSocket != null && webSocket != mWebSocket) return;
         // The close callbacks schedule no reconnect; only onFailure, a connect exception and the
         // heartbeat's missed-pong path post WHAT_CONNECT. The flag is cleared here, so send()
         // drops the socket copy of the report below, as it does in onClosed and onFailure.
@@ -256,6 +257,7 @@ public final class PushClient extends WebSocketListener {
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
         LogUtils.d("onClosed>>>", "code: " + code + "-- reason: " + reason);
+        if (mWebSocket != null && webSocket != mWebSocket) return;
         mIsConnected = false;
         mHandler.sendEmptyMessage(WHAT_HEART_BEAT_CANCEL);
         MonitorBody body = new MonitorBody();
@@ -267,6 +269,7 @@ public final class PushClient extends WebSocketListener {
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         LogUtils.d("onFailure>>>", "reason: " + t.getMessage() + "--- code: " + (response == null ? "" : "" + response.code()));
+        if (mWebSocket != null && webSocket != mWebSocket) return;
         mIsConnected = false;
         mHandler.sendEmptyMessage(WHAT_HEART_BEAT_CANCEL);
         // Reconnect is retried 10 s after a failure. If a connection opens first, onOpen removes
@@ -478,7 +481,8 @@ public final class PushClient extends WebSocketListener {
                 // Runs only while the connection flag stays set and takes at most one location
                 // every 2 s, so a full queue of 10 needs about 20 s to drain. An interrupted sleep
                 // is swallowed and the loop keeps going.
-                while (isConnected()) {
+                WebSocket socket = mWebSocket;
+                while (isConnected() && socket == mWebSocket) {
                     if (mWebSocket != null && mQueue != null) {
                         LocationInfo locationInfo = mQueue.poll();
                         if (locationInfo != null) {
