@@ -178,8 +178,10 @@ public class ShuttlePushClient extends WebSocketListener {
         LogUtils.d(TAG, "reason: " + t.getMessage() + "--- code: " +
                 (response == null ? "" : (response.code() + "  message=" + response.message())) + " quit: " + isQuit());
         mIsConnected = false;
-        // Retries every 10 s without checking mQuit. destroy() removes these pending messages.
-        mHandler.sendEmptyMessageDelayed(WHAT_CONNECT, 10 * 1000);
+        // Retries every 10 s unless mQuit is set. destroy() removes these pending messages.
+        if (!mQuit) {
+            mHandler.sendEmptyMessageDelayed(WHAT_CONNECT, 10 * 1000);
+        }
     }
 
     private void doDetailMsg(String text) {
