@@ -61,6 +61,9 @@ public class SystemReceiver extends BroadcastReceiver {
 
 
                     }
+                    if (c != null) {
+                        c.close();
+                    }
                 }
             }
         }
