@@ -127,8 +127,11 @@ public class UsbSerialHelp {
      * 10进制转16进制
      */
     private static String DecimalToHex(int data) {
-        // Integer.toHexString adds no leading zero, so 23 gives "17" but 10 gives "a".
+        // Integer.toHexString adds no leading zero, so a single digit is padded: 23 gives "17", 10 gives "0a".
         String hex = Integer.toHexString(data);
+        if (hex.length() == 1) {
+            hex = "0" + hex;
+        }
         Log.d("zhuanhuan", "\n10进制转16进制:" + hex);
         return hex;
     }
@@ -257,6 +260,8 @@ public class UsbSerialHelp {
     public static void sendData(String deviceCode, boolean beginTime, String fromStation, String toStation) {
         if (port != null) {
             write(string2hex(deviceCode, beginTime, fromStation, toStation));
+        } else {
+            write(null);
         }
     }
 
