@@ -26,7 +26,11 @@ public class CustomMapUtil {
             inputStream = context.getAssets().open("style.data");
             int length = inputStream.available();
             byte[] buffer = new byte[length];
-            inputStream.read(buffer);
+            int offset = 0;
+            int count;
+            while (offset < length && (count = inputStream.read(buffer, offset, length - offset)) != -1) {
+                offset += count;
+            }
             String filePath = context.getFilesDir().getAbsolutePath();
             File file = new File(filePath + "/style.data");
             // Any existing copy is removed first, so the file always mirrors the current asset.
@@ -35,7 +39,7 @@ public class CustomMapUtil {
             }
             file.createNewFile();
             fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(buffer);
+            fileOutputStream.write(buffer, 0, offset);
             fileText = file.getAbsolutePath();
         } catch (IOException e) {
             Log.d("------", "出现错误 = " + e.getLocalizedMessage());
