@@ -22,7 +22,7 @@ public class TimerTaskUtil {
             @Override
             public void run() {
                 listener.oncaback();
-                mHandler.postDelayed(this, PERIOD);
+                if (mBeat == this) mHandler.postDelayed(this, PERIOD);
             }
         };
         mHandler.postDelayed(mBeat, PERIOD);
