@@ -51,19 +51,19 @@ public class MoreItemView extends LinearLayout {
 			int title = ta.getResourceId(6, R.string.more_item_default); // 默认的title
 			String desc = ta.getString(0);
 			String descHint = ta.getString(2);
-			// getDimension returns pixels, and the default 15 comes back unscaled.
-			// setTextSize(float) then treats the value as sp. A size of zero or less keeps the
+			// getDimension returns pixels, and the sp defaults are converted to pixels here.
+			// setTextSize is then given the value in pixels. A size of zero or less keeps the
 			// layout's size.
-			float titleSize = ta.getDimension(7, 15);
+			float titleSize = ta.getDimension(7, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, context.getResources().getDisplayMetrics()));
 			if (titleSize>0) {
-				mTitle.setTextSize(titleSize);
+				mTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
 			}
-			float descSize = ta.getDimension(1, 14);
+			float descSize = ta.getDimension(1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics()));
 			if (descSize>0) {
-				mDesc.setTextSize(descSize);
+				mDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, descSize);
 			}
 			boolean divideVisibility = ta.getBoolean(8, true);
-			boolean iconVisibility = ta.getBoolean(4, true);
+			boolean iconVisibility = ta.getBoolean(4, iconId>0);
             boolean iconNextVisibility = ta.getBoolean(3, true);
 			if (iconId>0) { // 有icon
 				mIcon.setVisibility(VISIBLE);
@@ -73,8 +73,8 @@ public class MoreItemView extends LinearLayout {
 			}
 			mTitle.setText(title);
 			setDivideVisibility(mDivide, divideVisibility);
-			// This runs after the iconId check, so this flag, true by default, decides the icon's
-			// final visibility.
+			// This runs after the iconId check, so this flag, by default true only when an icon is
+			// set, decides the icon's final visibility.
 			setDivideVisibility(mIcon, iconVisibility);
             setDivideVisibility(mIconNext, iconNextVisibility);
 			if (descHint!=null) {
