@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -48,16 +49,17 @@ public class MoreItemView40 extends LinearLayout {
 			int iconId = ta.getResourceId(4, 0); // 默认是0, 即没有icon
 			int title = ta.getResourceId(5, R.string.more_item_default); // 默认的title
 			String desc = ta.getString(0);
-			// The dimension comes back in pixels, and the default 14 comes back unscaled.
-			// setTextSize(float) treats the value as sp. Zero or less keeps the layout's size.
-			float titleSize = ta.getDimension(6, 14);
+			// The dimension comes back in pixels, and the default is 14sp converted to pixels.
+			// The size is applied in pixels. Zero or less keeps the layout's size.
+			float defSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics());
+			float titleSize = ta.getDimension(6, defSize);
 			Log.d("MoreItemView40", "initAttrs: "+titleSize);
 			if (titleSize>0) {
-				mTitle.setTextSize(titleSize);
+				mTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
 			}
-			float descSize = ta.getDimension(1, 14);
+			float descSize = ta.getDimension(1, defSize);
 			if (descSize>0) {
-				mDesc.setTextSize(descSize);
+				mDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, descSize);
 			}
 			boolean divideVisibility = ta.getBoolean(7, true);
 			boolean iconVisibility = ta.getBoolean(3, true);
