@@ -246,7 +246,7 @@ public abstract class PermissionActivity<V extends AppBaseView, T extends AppBas
                             Intent intent = new Intent();
                             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                             intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
-                            intent.putExtra(Settings.EXTRA_CHANNEL_ID, getApplicationInfo().uid);
+                            intent.putExtra("app_uid", getApplicationInfo().uid);
                             startActivity(intent);
                         } catch (Exception ex) {
                             // 通知设置页不可用时跳到 APP 详情页
