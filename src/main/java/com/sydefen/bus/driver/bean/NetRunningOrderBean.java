@@ -45,7 +45,7 @@ public class NetRunningOrderBean extends BaseBean {
     public String toString() {
         return "NetRunningOrderBean{" +
                 "carType=" + carType +
-                "'departTime='" + departTime + '\'' +
+                ", departTime='" + departTime + '\'' +
                 ", distance=" + distance +
                 ", fare=" + fare +
                 ", endStop='" + endStop + '\'' +
