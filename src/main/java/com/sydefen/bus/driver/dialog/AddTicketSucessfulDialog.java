@@ -100,7 +100,7 @@ public class AddTicketSucessfulDialog extends Dialog {
             moneyTv.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (mTimeTv != null) {
+                    if (mTimeTv != null && isShowing()) {
                         if (mTime < 0) {
                             dismiss();
                             if (mLisent != null)
