@@ -43,6 +43,7 @@ abstract class BaseActivity : AppCompatActivity(), EventBusEvent.INotify {
 
     open fun showProcessDialog(isCancelable: Boolean) {
         // Each call replaces the tracked dialog; dismissProcessDialog acts on the latest one only.
+        mProcessDialog?.dismiss()
         mProcessDialog = ProcessDialog.create(this, isCancelable)
         mProcessDialog?.show()
 
