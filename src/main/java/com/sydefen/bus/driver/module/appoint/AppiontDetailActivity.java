@@ -491,6 +491,7 @@ public class AppiontDetailActivity extends AppLocationActivity<AppiontDetailCont
 
     @Override
     public void onArriveSuccess(Boolean isSuccess) {
+        dismissProcessDialog();
         LogUtils.d("doDataCheck", "------------------调用到达api");
         if (isSuccess) {
             SystemTTS.getInstance(AppiontDetailActivity.this).SpeakText("行程已结束");
