@@ -18,6 +18,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import org.reactivestreams.Publisher;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -41,14 +43,26 @@ public class AppointPresenter extends AppiontContract.IAppointPresenter {
                 .flatMap(new Function<Long, Flowable<ApiResultNew<List<AppointLineBean>>>>() {
                     @Override
                     public Flowable<ApiResultNew<List<AppointLineBean>>> apply(Long aLong) throws Exception {
-                        // condition.busNo is read on each tick. A request error terminates the
-                        // interval.
+                        // condition.busNo is read on each tick. A request error is shown and
+                        // polling restarts after 10 s.
                         return Api.getDriverApi().queryAppointList(condition.busNo);
                     }
                 })
                 .subscribeOn(Schedulers.io())
                 .onBackpressureDrop()
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.showError(ExceptionUtil.getMessage(throwable));
+                    }
+                })
+                .retryWhen(new Function<Flowable<Throwable>, Publisher<?>>() {
+                    @Override
+                    public Publisher<?> apply(Flowable<Throwable> errors) throws Exception {
+                        return errors.delay(10, TimeUnit.SECONDS);
+                    }
+                })
                 .compose(mLifecycleProvider.<ApiResultNew<List<AppointLineBean>>>bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new Consumer<ApiResultNew<List<AppointLineBean>>>() {
                     @Override
