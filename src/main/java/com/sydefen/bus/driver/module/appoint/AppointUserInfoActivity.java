@@ -116,7 +116,7 @@ public class AppointUserInfoActivity extends AppBaseActivity<UserInfoContract.IU
             mPhoneView.setText(mUser.phoneNum);
         }
         // The switch button appears only when more than one business type is known for the user.
-        if (mUser.bizTypeResList != null && mUser.bizTypeResList.size() > 1) {
+        if (mUser != null && mUser.bizTypeResList != null && mUser.bizTypeResList.size() > 1) {
             mChangeBizetype.setVisibility(View.VISIBLE);
         } else {
             mChangeBizetype.setVisibility(View.GONE);
@@ -129,7 +129,9 @@ public class AppointUserInfoActivity extends AppBaseActivity<UserInfoContract.IU
         mAdapter.setOnLoadingMoreListener(this);
         mAdapter.setOnRecyclerViewItemClickListener(this);
         refresh();
-        mPresenter.getBizTypesList(mUser.phoneNum);
+        if (mUser != null) {
+            mPresenter.getBizTypesList(mUser.phoneNum);
+        }
     }
 
     @Override
@@ -140,11 +142,12 @@ public class AppointUserInfoActivity extends AppBaseActivity<UserInfoContract.IU
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A new intent to this instance reloads the line plans with the current condition.
-        mPresenter.queryLinePlan(mCondition);
+        // A new intent to this instance reloads the line plans from the first page.
+        refresh();
     }
 
     private void refresh() {
+        mCondition.pageNo = 1;
         mPresenter.queryLinePlan(mCondition);
     }
 
@@ -176,6 +179,7 @@ public class AppointUserInfoActivity extends AppBaseActivity<UserInfoContract.IU
         // reload over existing rows keeps the list visible.
         if(mAdapter.isLoadingMore()){
             mStateView.switchStatus(Status.STATUS_NORMAL);
+            mCondition.pageNo--;
             mAdapter.loadMoreFailure();
         }else if(mLinePlans.size() > 0){
             mStateView.switchStatus(Status.STATUS_NORMAL);
@@ -297,6 +301,9 @@ public class AppointUserInfoActivity extends AppBaseActivity<UserInfoContract.IU
         // An empty reply leaves the cached list as it was. With exactly one type, that type
         // becomes the current one.
         if (bizTypeResList.size() > 0) {
+            if (mUser.bizTypeResList == null) {
+                mUser.bizTypeResList = new ArrayList<>();
+            }
             mUser.bizTypeResList.clear();
             mUser.bizTypeResList.addAll(bizTypeResList);
 
