@@ -8,12 +8,21 @@ import com.sydefen.bus.driver.kotlin.network.Api
 import com.sydefen.bus.driver.network.ApiResultNew
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.await
 
 class CharterBusViewModel : ViewModel() {
     var liveData = MutableLiveData<Result<List<CharterLinePlan>>>()
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    override fun onCleared() {
+        super.onCleared()
+        scope.cancel()
+    }
 
     internal suspend fun suspendingQueryLinePlans(condition: CharterBusCondition): ApiResultNew<TripResult> {
         return withContext(Dispatchers.IO) {
@@ -49,7 +58,7 @@ class CharterBusViewModel : ViewModel() {
 
     fun queryLinePlan(condition: CharterBusCondition) {
         // Launched on Main because liveData.value may only be assigned on the main thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        scope.launch {
             val result = suspendingQueryLinePlans(condition)
             if (result.isSuccess()) {
 
