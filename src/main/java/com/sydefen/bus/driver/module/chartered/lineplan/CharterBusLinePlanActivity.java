@@ -328,7 +328,7 @@ public class CharterBusLinePlanActivity extends AppLocationActivity<CharterBusLi
             }
             mFeeConfirmFragmentDialog = new FeeConfirmFragmentDialog();
             Bundle arguments = new Bundle();
-            arguments.putSerializable("data", mLinePlan);
+            arguments.putSerializable("data", linePlan);
             mFeeConfirmFragmentDialog.setArguments(arguments);
             mFeeConfirmFragmentDialog.setCancelable(false);
             mFeeConfirmFragmentDialog.setOnConfirmFeeListener(this);
