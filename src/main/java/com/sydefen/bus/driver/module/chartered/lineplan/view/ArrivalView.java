@@ -156,7 +156,7 @@ public class ArrivalView extends RelativeLayout implements View.OnTouchListener 
 
 	public void destroy() {
 		if (null != mAnimationDrawable) {
-			mAnimationDrawable.start();
+			mAnimationDrawable.stop();
 			mAnimationDrawable = null;
 		}
 
