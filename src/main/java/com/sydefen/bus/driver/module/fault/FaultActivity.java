@@ -551,6 +551,7 @@ public class FaultActivity extends AppBaseActivity<FaultContract.IFaultView, Fau
                 User user = App.getInstance().getUser_2();
                 String value = user.driverName + "  " + user.phoneNum;
                 mCondition.driverId = user.driverId;
+                isSelectedDriverInfo = true;
                 etDrivetr.setText(value);
 
             }
