@@ -210,12 +210,13 @@ public class HomePresenter extends HomeContract.IHomePresenter {
 
      @Override
      public void schoolsign(final TicketSchoolBody ticketBody) {
-          // There is no observeOn here, so the view callbacks run on the thread that emits the
-          // result, not the main thread.
+          // observeOn delivers the view callbacks on the main thread, not the thread that emits
+          // the result.
           Api.getScheduleApi()
                   .passengerschoolSign(ticketBody)
                   .subscribeOn(Schedulers.io())
                   .onBackpressureDrop()
+                  .observeOn(AndroidSchedulers.mainThread())
                   .compose(mLifecycleProvider.<ApiResultNew>bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                   .subscribe(new Consumer<ApiResultNew>() {
                        @Override
@@ -247,11 +248,12 @@ public class HomePresenter extends HomeContract.IHomePresenter {
           // Logs the request body before sending so each upload can be matched with its logged
           // result.
           LogUtils.e("getUpLoadTicket","上报 参数 "+ticketBody.toString());
-          // Same flow as schoolsign: no observeOn, and "already checked" is reported as success.
+          // Same flow as schoolsign: results on the main thread, and "already checked" is reported as success.
           Api.getScheduleApi()
                   .passengerSign(ticketBody)
                   .subscribeOn(Schedulers.io())
                   .onBackpressureDrop()
+                  .observeOn(AndroidSchedulers.mainThread())
                   .compose(mLifecycleProvider.<ApiResultNew>bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                   .subscribe(new Consumer<ApiResultNew>() {
                        @Override
