@@ -351,6 +351,7 @@ public class ShuttleBusActivity extends AppLocationActivity<HomeContract.IHomeVi
 
         if (mAdapter.isLoadingMore()) {
             mStateView.switchStatus(Status.STATUS_NORMAL);
+            mCondition.pageNo--;
             mAdapter.loadMoreFailure();
         } else if (mLinePlans.size() > 0) {
             mStateView.switchStatus(Status.STATUS_NORMAL);
