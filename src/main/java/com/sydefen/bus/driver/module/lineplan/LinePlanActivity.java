@@ -128,6 +128,7 @@ public class LinePlanActivity extends AppLocationActivity<LinePlanContract.ILine
 
         // Simulated navigation is on unless the driver has saved otherwise.
         mSimulated = SharedPreferencesUtil.getBoolean(LinePlanActivity.this, SharedPreferencesUtil.KEY_DRIVER_SIMULATED, true);
+        mSimulatedTv.setText(mSimulated ? "已开启模拟导航" : "已开启实时导航");
 
         mScheduleId = getIntent().getLongExtra("schedule_id", 0);
         mFrom = getIntent().getIntExtra("from", 0);
