@@ -268,7 +268,7 @@ public class LinePlanPresenter extends LinePlanContract.ILinePlanPresenter {
 
     @Override
     public void countDownFault(LinePlanCondition condition) {
-        disposable();
+        disposableFault();
         // Same tick scheme as countDown, but reported through showCountDownFault.
         mCountDownFaultDisposable = Flowable.interval(0,1,TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
@@ -294,6 +294,7 @@ public class LinePlanPresenter extends LinePlanContract.ILinePlanPresenter {
                 .subscribeOn(Schedulers.io())
                 .onBackpressureDrop()
                 .observeOn(PausedHandlerScheduler.from(mHandler))
+                .compose(mLifecycleProvider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new Consumer<ApiResultNew<FaultResult>>() {
                     @Override
                     public void accept(ApiResultNew<FaultResult> apiResult) throws Exception {
