@@ -193,12 +193,16 @@ public class MapFragment extends AppLocationFragment<ScheduleContract.IScheduleV
                 }
                 break;
             case R.id.tv_pre_station:
-                // The index changes before moverStation runs. Disabling the buttons at each end is
-                // what keeps it between 0 and the last stop.
-                moverStation(--mIndex);
+                // The index changes before moverStation runs, and only while it stays between 0
+                // and the last stop.
+                if (mLinePlan != null && mIndex > 0) {
+                    moverStation(--mIndex);
+                }
                 break;
             case R.id.tv_next_station:
-                moverStation(++mIndex);
+                if (mLinePlan != null && mIndex < mLinePlan.stopList.size() - 1) {
+                    moverStation(++mIndex);
+                }
                 break;
         }
     }
@@ -213,7 +217,7 @@ public class MapFragment extends AppLocationFragment<ScheduleContract.IScheduleV
     }
 
     private void moverStation(int index) {
-        // Before data arrives, clicks only change mIndex.
+        // Before data arrives, clicks change nothing.
         if (mLinePlan != null) {
             if (index == 0) {
                 mPreView.setEnabled(false);
