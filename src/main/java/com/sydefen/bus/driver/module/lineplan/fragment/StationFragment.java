@@ -306,6 +306,9 @@ public class StationFragment
     public void onPause() {
         super.onPause();
         mPresenter.onStopDisposable();
+        if (FaceUtils.getInstance().isFaceDevices()){
+            LocalCheckTicketCache.getInstance().setOnLisent(null);
+        }
     }
 
     @Override
