@@ -520,6 +520,7 @@ public class SignActivity
             }
         } else {
             LocalCheckTicketCache.getInstance().removeItem(ticketId);
+            isUpLoading = false;
         }
     }
 
@@ -533,6 +534,7 @@ public class SignActivity
                 dismissProcessDialog();
                 showToast(message);
                 if (FaceUtils.getInstance().isFaceDevices()) {//上下车人脸识别终端模式下设置
+                    isUpLoading = false;
                     // On face devices, a message about buying a ticket is always spoken. Other
                     // messages are spoken only for a mode 9 face check.
                     if (message != null && message.contains("购买车票")) {
@@ -707,7 +709,7 @@ public class SignActivity
     /**
      * Guards the cached-ticket upload queue so that only one upload runs at a time. onCountDown,
      * onCountDownFailed and onCheckResult set it before calling doSign and start nothing while it
-     * is true. In this class it is cleared in initData.
+     * is true. In this class it is cleared in initData and when a sign result arrives.
      */
     private boolean isUpLoading;
 }
