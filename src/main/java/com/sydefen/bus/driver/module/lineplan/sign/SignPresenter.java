@@ -75,10 +75,11 @@ public class SignPresenter extends SignContract.ISignPresenter {
         ticketBody.checkType = conditon.checkType;
         ticketBody.realtime = conditon.realtime;
         LogUtils.e("getUpLoadTicket", "上报 参数 " + ticketBody.toString());
-        // There is no observeOn in this chain, unlike the query calls, so both result callbacks
-        // run on the io thread, not the main thread.
+        // Like the query calls, this chain observes on the main thread, so both result callbacks
+        // run there.
         Api.getScheduleApi().passengerSign(ticketBody)
                 .subscribeOn(Schedulers.io()).onBackpressureDrop()
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(mLifecycleProvider.<ApiResultNew>bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new Consumer<ApiResultNew>() {
                     @Override
@@ -111,7 +112,7 @@ public class SignPresenter extends SignContract.ISignPresenter {
     @Override
     public void schoolsign(SignCondition conditon) {
         // Same as sign(), but it also sends stopId and onOff, which separate boarding from
-        // alighting. There is no observeOn here either.
+        // alighting. Results are observed on the main thread here too.
         final TicketSchoolBody ticketSchoolBody = new TicketSchoolBody();
         ticketSchoolBody.ticketId = conditon.ticketId;
         ticketSchoolBody.lat = conditon.lat;
@@ -123,6 +124,7 @@ public class SignPresenter extends SignContract.ISignPresenter {
         ticketSchoolBody.realtime = conditon.realtime;
         Api.getScheduleApi().passengerschoolSign(ticketSchoolBody)
                 .subscribeOn(Schedulers.io()).onBackpressureDrop()
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(mLifecycleProvider.<ApiResultNew>bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new Consumer<ApiResultNew>() {
                     @Override
