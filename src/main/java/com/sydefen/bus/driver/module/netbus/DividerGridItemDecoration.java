@@ -41,11 +41,15 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (mHorizontalDivider != null) {
+            int position = parent.getChildAdapterPosition(child);
+            int count = state.getItemCount();
+            boolean lastColumn = (position + 1) % mSpanCount == 0;
+            boolean lastRow = position >= count - (count % mSpanCount == 0 ? mSpanCount : count % mSpanCount);
+            if (mHorizontalDivider != null && !lastColumn) {
                 mHorizontalDivider.setBounds(child.getRight(), child.getTop(), child.getRight() + mHorizontalSize, child.getBottom());
                 mHorizontalDivider.draw(c);
             }
-            if (mVerticalDivider != null) {
+            if (mVerticalDivider != null && !lastRow) {
                 mVerticalDivider.setBounds(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + mVerticalSize);
                 mVerticalDivider.draw(c);
             }
