@@ -541,6 +541,9 @@ public class NetBusHomeActivity extends AppLocationActivity<NetBusHomeContract.I
             case R.id.tv_upload_location:
                 showLocationSelectDialog();
                 break;
+            case R.id.stop_accept_orders:
+                stopAcceptArderDialog();
+                break;
             case R.id.tv_mode_change:
                 String mode = mModeChangedView.getText().toString();
                 if (mode.equals("实时导航")) {
