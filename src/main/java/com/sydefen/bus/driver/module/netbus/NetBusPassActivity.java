@@ -79,11 +79,11 @@ public class NetBusPassActivity extends AppBaseActivity {
             // Empty or null values leave the layout's default text in place instead of blanking
             // the view.
             if(!TextUtils.isEmpty(mData.carPlateNo)){
-                mBusTypeTV.setText(mData.carPlateNo);
+                mBusNoTV.setText(mData.carPlateNo);
             }
 
             if(!TextUtils.isEmpty(mData.carModel)){
-                mBusNoTV.setText(mData.carModel);
+                mBusTypeTV.setText(mData.carModel);
             }
 
             if(!TextUtils.isEmpty(mData.color)){
