@@ -685,7 +685,7 @@ public class NetHomeActivity extends AppLocationActivity<NetHomeContract.IHomeVi
     private void showSelectBizTypeDialog(final User userInfo) {
         isHasClick = true;
         // Switching needs more than one business type. NET_BUS is left out of the choices.
-        if (userInfo.bizTypeResList != null && userInfo.bizTypeResList.size() > 1) {
+        if (userInfo != null && userInfo.bizTypeResList != null && userInfo.bizTypeResList.size() > 1) {
             List<BizTypeBean> datas = new ArrayList<>();
             for (BizTypeBean bizTypeBean : userInfo.bizTypeResList) {
                 if (bizTypeBean.bizType != BizTypeEnum.NET_BUS.getType()) {
