@@ -227,6 +227,9 @@ public class NetStationActivity extends AppBaseActivity<SmallBusStationContract.
           LogUtils.d(TAG, "----+onDriveRouteSearched" + "   mStarPosition =" + mStarPosition);
 
           addPolylineRoute(driveRouteResult);
+          if (mStarPosition < mStations.size() - 1) {
+            searchRoute(mStarPosition);
+          }
         }
 
         @Override
@@ -508,8 +511,16 @@ public class NetStationActivity extends AppBaseActivity<SmallBusStationContract.
       return;
     }
     mStations = stations;
-    mAdapter.notifyDataSetChanged();
+    mAdapter = new NetStationAdapter(mStations);
+    mRecyclerView.setAdapter(mAdapter);
     caculateOncountResult();
+    mStarPosition = 0;
+    for (Polyline polyline : mPolylineList) {
+      if (polyline != null) {
+        polyline.remove();
+      }
+    }
+    mPolylineList.clear();
 
     mTVStation.setText("" + mStations.size());
     mTvPassager.setText("" + mOnNum);
@@ -541,8 +552,8 @@ public class NetStationActivity extends AppBaseActivity<SmallBusStationContract.
     latLonPointEnd = new LatLonPoint(mStations.get(end).lat, mStations.get(end).lng);
 
     List<LatLonPoint> mListPoint = new ArrayList<>();
-    // Every station is passed as a waypoint, whatever the window.
-    for (int j = 0; j < mStations.size(); j++) {
+    // Only the stations of this window before its end are passed as waypoints.
+    for (int j = i; j < end; j++) {
       Station station = mStations.get(j);
       mListPoint.add(new LatLonPoint(station.lat, station.lng));
     }
