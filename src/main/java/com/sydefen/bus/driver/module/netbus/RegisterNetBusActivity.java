@@ -979,10 +979,19 @@ public class RegisterNetBusActivity extends PermissionActivity<RegisterContract.
 
         if (bean != null && !TextUtils.isEmpty(bean.fileUrl)) {
             setBodyImgPath(type, bean.fileUrl);
-            mCurrenSelectImg.setPath(bean.fileUrl);
-            mCurrenSelectImg.hideUploadImg();
+            SelectImgView imgView = getImgViewByType(type);
+            if (imgView != null) {
+                imgView.setPath(bean.fileUrl);
+                imgView.hideUploadImg();
+            }
         }
 
+    }
+
+    private SelectImgView getImgViewByType(int type) {
+        SelectImgView[] views = {mSfzImg1, mSfzImg2, mJszImg1, mJszImg2, mXszImg1, mXszImg2,
+                mCarImg, mJqxImg, mSyxImg, mWyzImg, mYszImg};
+        return type >= 1 && type <= views.length ? views[type - 1] : null;
     }
 
     /**
@@ -1000,7 +1009,7 @@ public class RegisterNetBusActivity extends PermissionActivity<RegisterContract.
                 mPresenter.getCompany(mBody.cityId);
             if (mListColors == null)
                 mPresenter.getlistCarColor();
-            capacity = mBody.capacity;
+            capacity = mBody.capacity == null ? 1 : mBody.capacity;
             // A missing car model falls back to type 1.
             mCarType = mBody.carModel == null ? 1 : mBody.carModel;
             mCityId = mBody.cityId;
@@ -1237,7 +1246,8 @@ public class RegisterNetBusActivity extends PermissionActivity<RegisterContract.
                 // The upload uses the file path behind the URI. getFileFromUri returns null when
                 // the scheme is neither content nor file, or when the query finds no row.
                 outputImage = getFileFromUri(uri);
-                mPresenter.uploadImageFile(outputImage, (Integer) mCurrenSelectImg.getTag());
+                if (mCurrenSelectImg != null && outputImage != null)
+                    mPresenter.uploadImageFile(outputImage, (Integer) mCurrenSelectImg.getTag());
             }
         }
 
@@ -1283,11 +1293,16 @@ public class RegisterNetBusActivity extends PermissionActivity<RegisterContract.
         if (uri.getScheme().equals(ContentResolver.SCHEME_CONTENT)) {
             String[] projection = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-            if (cursor != null && cursor.moveToFirst()) {
-                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                String filePath = cursor.getString(columnIndex);
-                cursor.close();
-                return new File(filePath);
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        String filePath = cursor.getString(columnIndex);
+                        return new File(filePath);
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
         } else if (uri.getScheme().equals(ContentResolver.SCHEME_FILE)) {
             return new File(uri.getPath());
