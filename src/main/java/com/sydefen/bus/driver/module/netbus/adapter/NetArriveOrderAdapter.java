@@ -56,6 +56,7 @@ public class NetArriveOrderAdapter extends BaseRecyclerViewAdapter<PassengerInfo
         helper.setOnClickListener(R.id.btn_cancel, new BaseRecyclerViewAdapter.OnItemChildClickListener());
         if (item.type == 1) {//上车
             helper.setImageResource(R.id.station_icon, R.drawable.icon_station_on);
+            tvPhoneEnd.setText("尾号" + item.tailNum);
             helper.setOnClickListener(R.id.tv_order_status, new BaseRecyclerViewAdapter.OnItemChildClickListener());
             // Cancel is shown only on boarding rows whose ticket is not yet checked (status other
             // than 1), and only while setIsCanShowCancel(true) is in effect.
@@ -67,8 +68,7 @@ public class NetArriveOrderAdapter extends BaseRecyclerViewAdapter<PassengerInfo
         } else if (item.type == 2) {//下车
             helper.setImageResource(R.id.station_icon, R.drawable.ic_station_off);
             btnCancel.setVisibility(View.GONE);
-            // The tail number is set only on alighting rows. Boarding rows leave tv_phone_end as
-            // the recycled view had it.
+            // The tail number is set on both boarding and alighting rows.
             tvPhoneEnd.setText("尾号" + item.tailNum);
         }
     }
