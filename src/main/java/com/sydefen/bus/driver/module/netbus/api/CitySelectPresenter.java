@@ -63,6 +63,7 @@ public class CitySelectPresenter extends CitySelectContract.ICitySelectPresenter
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
+                        mView.showError(ExceptionUtil.getMessage(throwable));
                     }
                 });
     }
@@ -129,6 +130,8 @@ public class CitySelectPresenter extends CitySelectContract.ICitySelectPresenter
                             } else {
                                 mView.showError(listApiResultNew.getMessage());
                             }
+                        } else {
+                            mView.showError(listApiResultNew.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
