@@ -57,7 +57,8 @@ public class NetBusHomePresenter extends NetBusHomeContract.IHomePresenter {
                         if (integerApiResultNew.status == 200) {
                             mView.updateRunStatusSuccess(body.toStatus, true);
                         } else {
-                            Integer data = integerApiResultNew.data;
+                            Integer data = integerApiResultNew.data != null
+                                    ? integerApiResultNew.data : integerApiResultNew.status;
                             mView.updateRunStatusFailure(data, integerApiResultNew.msg);
                         }
                     }
