@@ -9,6 +9,7 @@ import com.sydefen.bus.driver.network.Api;
 import com.sydefen.bus.driver.network.ApiResultNew;
 import com.dalnolia.pingche.bean.apibean.HeatBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -26,6 +27,7 @@ public class NetHeatMapPresenter extends NetHeatMapContract.IHeatMapPresenter{
     @Override
     public void getHeatMap(HeatBody body) {
         Api.getHomeApi().getHeatMap(body).subscribeOn(Schedulers.io()).onBackpressureDrop()
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(mLifecycleProvider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new Consumer<ApiResultNew<List<HeatBean>>>() {
                     @Override
