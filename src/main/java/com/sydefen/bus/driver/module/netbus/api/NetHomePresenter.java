@@ -94,6 +94,9 @@ public class NetHomePresenter extends NetHomeContract.IHomePresenter {
                 .subscribe(new Consumer<ApiResultNew<TodayIncomeBean>>() {
                     @Override
                     public void accept(ApiResultNew<TodayIncomeBean> runStatusBeanApiResultNew) throws Exception {
+                        if (runStatusBeanApiResultNew.data == null) {
+                            return;
+                        }
                         LogUtils.d("getTodayIncome", "getTodayIncome::::: " + runStatusBeanApiResultNew.data.income);
                         // The data goes to the view without a status check; any error ends the
                         // whole poll, and getTodayIncome must be called again to restart it.
