@@ -8,7 +8,7 @@ public interface RequestCode {
     int REQUEST_LOCATION_CODE = 30000; // 选择位置
     int TYPE_SEARCH_START = 10000; // 搜索起点
     int TYPE_SEARCH_END = 10001; // 搜索终点
-    int Type_SEARCH_INDEX_START = 10007; // 首页搜索起点
+    int Type_SEARCH_INDEX_START = 10002; // 首页搜索起点
     int TYPE_SEARCH_HOME = 10003; // 搜索家
 
     int TYPE_SEARCH_COMPANY = 10004; // 搜索公司
