@@ -141,11 +141,11 @@ public class SelectColorsDialog {
     }
 
     /**
-     * A negative int sign-extends when widened to long, so 0xFF000000 yields "FFFFFFFFFF000000",
-     * which is 16 digits, not 8.
+     * The int is masked to its low 32 bits when widened to long, so 0xFF000000 yields "FF000000",
+     * which stringToColor accepts.
      */
     public String colorToHex(int color) {
-        String hex = Long.toHexString(color).toUpperCase();
+        String hex = Long.toHexString(color & 0xFFFFFFFFL).toUpperCase();
         return hex;
     }
 
