@@ -171,16 +171,16 @@ public class NetFareActivity extends AppBaseActivity<NetFareContract.IView, NetF
         double sum = 0.0;
         try {
             if (!TextUtils.isEmpty(expresswatEditText.getText().toString())) {
-                sum += Double.parseDouble(expresswatEditText.getText().toString());
+                sum += parseFare(expresswatEditText.getText().toString());
             }
             if (!TextUtils.isEmpty(parkingEditText.getText().toString())) {
-                sum += Double.parseDouble(parkingEditText.getText().toString());
+                sum += parseFare(parkingEditText.getText().toString());
             }
             if (!TextUtils.isEmpty(rodeBrigeEditText.getText().toString())) {
-                sum += Double.parseDouble(rodeBrigeEditText.getText().toString());
+                sum += parseFare(rodeBrigeEditText.getText().toString());
             }
             if (!TextUtils.isEmpty(extraFareCountText.getText().toString())) {
-                sum += Double.parseDouble(extraFareCountText.getText().toString());
+                sum += parseFare(extraFareCountText.getText().toString());
             }
         }catch (NumberFormatException e){
             LogUtils.d(TAG,"sum:::::"+sum);
@@ -231,6 +231,7 @@ public class NetFareActivity extends AppBaseActivity<NetFareContract.IView, NetF
         if (fareBean != null) {
             String fare = NumberUtils.formatDouble(fareBean.fare);
             extraFareCountText.setText(fare);
+            textWatcher.afterTextChanged(expresswatEditText.getText());
         }
     }
 
@@ -316,19 +317,19 @@ public class NetFareActivity extends AppBaseActivity<NetFareContract.IView, NetF
         ExtraFareBody fareBody = new ExtraFareBody();
         fareBody.orderNo = linePlanOrder.orderNo;
         if (!TextUtils.isEmpty(expresswatEditText.getText().toString())) {
-            fareBody.expressway = Double.parseDouble(expresswatEditText.getText().toString());
+            fareBody.expressway = parseFare(expresswatEditText.getText().toString());
         } else {
             fareBody.expressway = 0;
         }
 
         if (!TextUtils.isEmpty(parkingEditText.getText().toString())) {
-            fareBody.parking = Double.parseDouble(parkingEditText.getText().toString());
+            fareBody.parking = parseFare(parkingEditText.getText().toString());
         } else {
             fareBody.parking = 0;
         }
 
         if (!TextUtils.isEmpty(rodeBrigeEditText.getText().toString())) {
-            fareBody.rodeBrige = Double.parseDouble(rodeBrigeEditText.getText().toString());
+            fareBody.rodeBrige = parseFare(rodeBrigeEditText.getText().toString());
         } else {
             fareBody.rodeBrige = 0;
         }
@@ -345,5 +346,13 @@ public class NetFareActivity extends AppBaseActivity<NetFareContract.IView, NetF
         fareBody.orderNo = linePlanOrder.orderNo;
         fareBody.fare = Double.parseDouble(taxiClockEditText.getText().toString());
         mPresenter.updateTaxiFare(fareBody);
+    }
+
+    private double parseFare(String text) {
+        try {
+            return TextUtils.isEmpty(text) ? 0 : Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
