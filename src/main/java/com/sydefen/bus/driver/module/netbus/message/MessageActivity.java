@@ -104,7 +104,7 @@ public class MessageActivity extends AppBaseActivity<MessageContract.IMessageVie
     @Override
     protected void initData(Bundle savedInstanceState) {
         // mType falls back to 0 when the extra is absent.
-        mType = getIntent().getIntExtra("key_type", 0);
+        mType = getIntent().getIntExtra("type", 0);
         requestStatusBarLight();
         requestBaseInitWithBack(mToolbar, getPageTitle());
         // The toolbar button starts grey and disabled; checkReader() enables it once a loaded page
@@ -333,6 +333,10 @@ public class MessageActivity extends AppBaseActivity<MessageContract.IMessageVie
     public void onMessageFail(String message) {
         dismissProcessDialog();
         stopfresh();
+        if (mAdapter.isLoadingMore()) {
+            mCondition.pageNo--;
+            mAdapter.loadMoreFailure();
+        }
     }
 
     @Override
