@@ -47,6 +47,8 @@ public class MessagePresenter extends MessageContract.IMessagePresenter {
                             }else {
                                 mView.onMessageFail(arn.getMessage());
                             }
+                        } else {
+                            mView.onMessageFail(arn.getMessage());
                         }
 
                     }
