@@ -80,6 +80,9 @@ public abstract class BaseBalanceRecordFragment extends LazyLoadFragment<Balance
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if (mAdapter.isLoadingMore()) {
+                    mAdapter.loadMoreFinish(false, new ArrayList<BalanceDetailBean>());
+                }
                 mCondition.index = 0;
                 mPresenter.queryBalances(mCondition);
             }
@@ -147,6 +150,8 @@ public abstract class BaseBalanceRecordFragment extends LazyLoadFragment<Balance
         // A failed load-more keeps the list on screen with no toast. Only a failed full load shows
         // the error page.
         if (mAdapter.isLoadingMore()) {
+            mCondition.index--;
+            mAdapter.loadMoreFailure();
             switchStatus(Status.STATUS_NORMAL);
         } else {
             toastMsg(msg);
