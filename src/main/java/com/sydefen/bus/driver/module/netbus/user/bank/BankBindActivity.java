@@ -259,6 +259,8 @@ public class BankBindActivity extends AppBaseActivity<BankBindContract.IBankBind
             // picked from the list stays.
             if (isQuryBank) {
                 mBankNameTv.setText("");
+                mBank = null;
+                mSaveBtn.setEnabled(false);
             }
         }
     }
