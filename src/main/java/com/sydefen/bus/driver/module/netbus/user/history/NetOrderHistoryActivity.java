@@ -198,6 +198,9 @@ public class NetOrderHistoryActivity extends AppBaseActivity<NetOrderHistoryCont
         mCondition.range = mStartTime + "_" + mEndTime;
         // a new range starts from the first page
         mCondition.index = 0;
+        if (mAdapter.isLoadingMore()) {
+            mAdapter.loadMoreFinish(false, new ArrayList<>());
+        }
 
         mStateView.switchStatus(Status.STATUS_LOADING);
         mPresenter.list(mCondition);
@@ -214,7 +217,7 @@ public class NetOrderHistoryActivity extends AppBaseActivity<NetOrderHistoryCont
             mTitle = "开始时间";
             selectDate = Calendar.getInstance();
             // Calendar months are zero-based, so 5 is June.
-            selectDate.set(2018, 5, 1);
+            selectDate.set(2024, 5, 1);
         } else {
             mTitle = "结束时间";
             selectDate = Calendar.getInstance();
@@ -358,6 +361,9 @@ public class NetOrderHistoryActivity extends AppBaseActivity<NetOrderHistoryCont
         }
         mCondition.flag = type;
         mCondition.index = 0;
+        if (mAdapter.isLoadingMore()) {
+            mAdapter.loadMoreFinish(false, new ArrayList<>());
+        }
         if(type.equals("custom")){
             if(!TextUtils.isEmpty(mCondition.range)){
                 mStateView.switchStatus(Status.STATUS_LOADING);
@@ -391,11 +397,15 @@ public class NetOrderHistoryActivity extends AppBaseActivity<NetOrderHistoryCont
     }
 
     /**
-     * The current list is kept; this only leaves the loading state.
+     * The current list is kept; this leaves the loading state and steps back a failed page.
      */
     @Override
     public void showError(String error) {
         toastMsg(error);
+        if (mAdapter.isLoadingMore()) {
+            mCondition.index = mCondition.index - 1;
+            mAdapter.loadMoreFailure();
+        }
         mStateView.switchStatus(Status.STATUS_NORMAL);
     }
 }
