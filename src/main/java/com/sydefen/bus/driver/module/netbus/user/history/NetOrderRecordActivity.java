@@ -169,6 +169,9 @@ public class NetOrderRecordActivity extends AppBaseActivity<AppBaseView, BasePre
      * 20 must match size.
      */
     private void showBillDetails(List<NetOrder> orderBill) {
+        if (orderBill == null) {
+            orderBill = new ArrayList<>();
+        }
         mStateView.switchStatus(Status.STATUS_NORMAL);
         // Load-more pages are appended to the list. A first load or a retry replaces it.
         if (mAdapter.isLoadingMore()) {
@@ -188,6 +191,7 @@ public class NetOrderRecordActivity extends AppBaseActivity<AppBaseView, BasePre
         toastMsg(throwable);
         if (mAdapter.isLoadingMore()) {
             mStateView.switchStatus(Status.STATUS_NORMAL);
+            index--;
             mAdapter.loadMoreFailure();
         } else {
             mStateView.switchStatus(Status.STATUS_ERROR);
