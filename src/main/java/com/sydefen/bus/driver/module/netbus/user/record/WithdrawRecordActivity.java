@@ -99,8 +99,9 @@ public class WithdrawRecordActivity extends AppBaseActivity<WithdrawRecordContra
     @Override
     protected void onResume() {
         super.onResume();
-        // initData sends no request, so the first load happens here. On later resumes, page still
-        // holds the last page requested.
+        // initData sends no request, so the first load happens here. Each resume reloads from the
+        // first page.
+        page = 0;
         mPresenter.listWithdrawal(page);
     }
 
@@ -135,6 +136,8 @@ public class WithdrawRecordActivity extends AppBaseActivity<WithdrawRecordContra
                 mAdapter.setHasMore(records.size() == 20);
                 mAdapter.resetData(records);
             }
+        } else if (mAdapter.isLoadingMore()) {
+            mAdapter.loadMoreFinish(false, new ArrayList<CashRecord>());
         }
     }
 
