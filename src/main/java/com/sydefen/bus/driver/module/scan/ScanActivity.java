@@ -152,12 +152,12 @@ public class ScanActivity extends PermissionActivity implements QRCodeView.Deleg
     @Override
     public void onScanQRCodeSuccess(String result) {
         Log.d("ScanActivity","onScanQRCodeSuccess:" + result.trim());
-        // Takes the text after the last "busNo=" up to the next '=' or the end. For example,
+        // Takes the text after the last "busNo=" up to the next '=', '&' or the end. For example,
         // "...?busNo=A123" gives "A123".
         int index = result.lastIndexOf("busNo=");
         if(index > -1){
             String child = result.substring(index);
-            String[] list = child.split("=");
+            String[] list = child.split("[=&]");
             Log.d("ScanActivity","onScanQRCodeSuccess: " + list.length);
             // A bare "busNo=" splits to one element, because split drops trailing empty strings,
             // and is rejected.
