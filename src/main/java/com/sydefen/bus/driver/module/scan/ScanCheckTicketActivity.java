@@ -185,6 +185,8 @@ public class ScanCheckTicketActivity extends AppLocationActivity implements QRCo
                 body.lat = mShuttleStop.lat;
             }
             qrSign(body);
+        } else if (mQrCodeView != null) {
+            mQrCodeView.startSpotAndShowRect();
         }
     }
 
