@@ -33,6 +33,7 @@ public class SearchBusPresenter extends SearchBusContract.ISearchBusPresenter {
                 .subscribeOn(Schedulers.io())
                 .onBackpressureDrop()
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(mLifecycleProvider.<ApiResultNew<List<Line>>>bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new Consumer<ApiResultNew<List<Line>>>() {
                                @Override
                                public void accept(ApiResultNew<List<Line>> arn) throws Exception {
@@ -67,6 +68,7 @@ public class SearchBusPresenter extends SearchBusContract.ISearchBusPresenter {
                 .subscribeOn(Schedulers.io())
                 .onBackpressureDrop()
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(mLifecycleProvider.<ApiResultNew<List<Line>>>bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new Consumer<ApiResultNew<List<Line>>>() {
                                @Override
                                public void accept(ApiResultNew<List<Line>> arn) throws Exception {
