@@ -121,6 +121,9 @@ public class SettingActivity extends AppBaseActivity {
     @OnClick({R.id.item_driver_info,R.id.item_update,R.id.item_logoff,R.id.item_service,R.id.user_login_out})
     public void onClick(View view){
         switch (view.getId()){
+            case R.id.item_update:
+                checkUpdate(true);
+                break;
             case R.id.item_logoff:
                 UnRegisterActivity.launch(this);
                 break;
@@ -388,6 +391,7 @@ public class SettingActivity extends AppBaseActivity {
 
                 if (version.status == 0 && version.popupTips==1) {
                     Actions.updateTip(this, version, false);
+                    return;
                 } else if(version.status ==0){
                     toastMsg("已经是最新版本啦~");
                     return;
