@@ -155,7 +155,6 @@ public class UnRegisterActivity extends AppBaseActivity {
     }
 
     private void switchLogin() {
-        EventBus.getDefault().post(new EventBusEvent(300));
         finish();
         overridePendingTransition(R.anim.fade_in_center, R.anim.fade_out_center);
     }
