@@ -375,9 +375,6 @@ public class SimulationNavigationActivity extends AppLocationActivity {
         if (mAMapNavi != null) {
             AMapNavi.destroy();
         }
-        if (mAMapNaviView != null) {
-            mAMapNaviView.onDestroy();
-        }
         mAMap = null;
         mAMapNaviView = null;
         mAMapNavi = null;
