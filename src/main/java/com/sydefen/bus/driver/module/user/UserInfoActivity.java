@@ -76,8 +76,8 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoContract.IUserInfo
     private int mScelectBizeType;
     private List<LinePlan> mLinePlans = new ArrayList<>();
     /**
-     * One condition object serves the first query, paging and logout. pageNo only ever increases
-     * here, in requestMoreData.
+     * The condition serves the first query, paging and logout. refresh starts a new one at the
+     * first page, requestMoreData advances pageNo and a failed load-more steps it back.
      */
     private UserInfoCondition mCondition = new UserInfoCondition();
 
@@ -118,14 +118,14 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoContract.IUserInfo
         });
 
         mUser = App.getInstance().getUser_2();
-        LogUtils.d("testqhg","取------------ driverId = " + mUser.driverId);
         if (mUser != null) {
+            LogUtils.d("testqhg","取------------ driverId = " + mUser.driverId);
             mNameView.setText(mUser.driverName);
             mPhoneView.setText(mUser.phoneNum);
         }
         // The switch entry appears only with two or more biz types, because the dialog lists every
         // type except the current one.
-        if(mUser.bizTypeResList != null && mUser.bizTypeResList.size() > 1){
+        if(mUser != null && mUser.bizTypeResList != null && mUser.bizTypeResList.size() > 1){
             mChangeBizetype.setVisibility(View.VISIBLE);
         }else {
             mChangeBizetype.setVisibility(View.GONE);
@@ -148,7 +148,9 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoContract.IUserInfo
         // The first page of trips and the biz type list are requested together. Their results
         // arrive independently through the view callbacks.
         refresh();
-        mPresenter.getBizTypesList(mUser.phoneNum);
+        if (mUser != null) {
+            mPresenter.getBizTypesList(mUser.phoneNum);
+        }
 
         mHeaderImg.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -171,10 +173,11 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoContract.IUserInfo
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        mPresenter.queryLinePlan(mCondition);
+        refresh();
     }
 
     private void refresh() {
+        mCondition = new UserInfoCondition();
         mPresenter.queryLinePlan(mCondition);
     }
 
@@ -221,6 +224,7 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoContract.IUserInfo
         // existing rows, and only an empty list gets the error view.
         if (mAdapter.isLoadingMore()) {
             mStateView.switchStatus(Status.STATUS_NORMAL);
+            mCondition.pageNo--;
             mAdapter.loadMoreFailure();
         } else if (mLinePlans.size() > 0) {
             mStateView.switchStatus(Status.STATUS_NORMAL);
@@ -289,8 +293,12 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoContract.IUserInfo
         // An empty response leaves the stored list untouched. With exactly one type, that type
         // becomes current.
         if (bizTypesList.size() > 0) {
+            if (mUser.bizTypeResList == null) {
+                mUser.bizTypeResList = new ArrayList<>();
+            }
             mUser.bizTypeResList.clear();
             mUser.bizTypeResList.addAll(bizTypesList);
+            mChangeBizetype.setVisibility(mUser.bizTypeResList.size() > 1 ? View.VISIBLE : View.GONE);
             if(bizTypesList.size() == 1){
                 mUser.bizType = bizTypesList.get(0).bizType;
             }
