@@ -124,8 +124,8 @@ public class CharterUserInfoActivity extends AppBaseActivity<CharterUserInfoCont
 
     @Override
     public void requestMoreData() {
-        // pageNo is raised before the request and is not restored in showError, so the counter
-        // stays advanced after a failed page.
+        // pageNo is raised before the request and is restored in showError, so a retry after a
+        // failed page asks for the same page again.
         mCondition.pageNo++;
         mPresenter.queryHistoryTrip(mCondition);
     }
@@ -171,6 +171,7 @@ public class CharterUserInfoActivity extends AppBaseActivity<CharterUserInfoCont
         // error view is shown, and tapping it reloads from page 1.
         if (mAdapter.isLoadingMore()) {
             mStateView.switchStatus(Status.STATUS_NORMAL);
+            mCondition.pageNo--;
             mAdapter.loadMoreFailure();
         } else {
             if (mLinePlans.size() > 0) {
