@@ -28,7 +28,7 @@ public class SystemReceiver extends BroadcastReceiver {
                 DownloadManager.Query query=new DownloadManager.Query();
                 query.setFilterById(id);
                 Cursor cursor = downloadManager.query(query);
-                if (cursor!=null&&cursor.moveToFirst()) {
+                if (cursor!=null&&cursor.moveToFirst()&&cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))==DownloadManager.STATUS_SUCCESSFUL) {
                     if (Build.VERSION.SDK_INT >= 24) {
                         Intent installIntent = new Intent(Intent.ACTION_VIEW);
                         installIntent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -48,6 +48,9 @@ public class SystemReceiver extends BroadcastReceiver {
                             context.startActivity(installIntent);
                         }
                     }
+                }
+                if (cursor != null) {
+                    cursor.close();
                 }
             }
         }
