@@ -190,7 +190,7 @@ public class SplashActivity extends AppBaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Routing runs again only when the first result is denied. A grant leads to no navigation
         // here.
-        if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             LogUtils.d(TAG, "onRequestPermissionsResult----" + permissions);
             preStart();
         }
