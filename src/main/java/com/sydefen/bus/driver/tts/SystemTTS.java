@@ -20,6 +20,7 @@ public class SystemTTS {
     private Context mContext;
     private List<String> speakTextList = new ArrayList<>();
     private boolean isSupport = true;
+    private volatile boolean isStarting = false;
 
     private SystemTTS(Context context) {
         mContext = context.getApplicationContext();
@@ -58,12 +59,12 @@ public class SystemTTS {
      * Empty or null text is ignored. While the engine is speaking, new text only joins the list
      * and is picked up after the current utterance ends.
      */
-    public void SpeakText(String who) {
+    public synchronized void SpeakText(String who) {
         if (TextUtils.isEmpty(who)){
             return;
         }
         speakTextList.add(who);
-        if (textToSpeech==null || !textToSpeech.isSpeaking()) {
+        if (!isStarting && (textToSpeech==null || !textToSpeech.isSpeaking())) {
             starSpeak();
             if (!isSupport){
 
@@ -77,6 +78,10 @@ public class SystemTTS {
      * fires.
      */
     private void starSpeak(){
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        isStarting = true;
         textToSpeech = new TextToSpeech(mContext, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -106,6 +111,7 @@ public class SystemTTS {
                     });
                     textToSpeech.speak(speakTextList.get(0),TextToSpeech.QUEUE_FLUSH,null,"UniqueID");
                 }
+                isStarting = false;
             }
         });
     }
@@ -114,7 +120,7 @@ public class SystemTTS {
      * Drops the finished head and starts the next text if any remain. An empty list stops the
      * chain.
      */
-    private void todoNestSpeak(){
+    private synchronized void todoNestSpeak(){
         if (speakTextList.size()>0) {
             speakTextList.remove(0);
         }
@@ -138,5 +144,6 @@ public class SystemTTS {
             textToSpeech.shutdown();
         }
          textToSpeech = null;
+         isStarting = false;
     }
 }
