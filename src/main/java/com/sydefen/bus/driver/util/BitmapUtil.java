@@ -83,7 +83,7 @@ public class BitmapUtil {
         values.put(MediaStore.Images.Media.TITLE, fileName);
         values.put(MediaStore.MediaColumns.DISPLAY_NAME,fileName);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.MediaColumns.DATE_TAKEN, fileName);
+        values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
         values.put(MediaStore.Images.Media.RELATIVE_PATH, relativePath);
 
         ContentResolver contentResolver = context.getContentResolver();
