@@ -21,10 +21,11 @@ public class DFileUtils {
             File file = new File(txtPath);
             // When coverageAll is true, content is appended; when false, the file is truncated
             // first.
-            FileWriter fw = new FileWriter(file.getAbsolutePath(), coverageAll);
-            fw.write(content);
-            fw.flush();
-            fw.close();
+            try (FileWriter fw = new FileWriter(file.getAbsolutePath(), coverageAll)) {
+                fw.write(content);
+                fw.flush();
+                fw.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -46,18 +47,19 @@ public class DFileUtils {
     public static String readText(String path) {
         StringBuilder content = new StringBuilder();
         try {
-            FileReader f = new FileReader(path);
-            //要想循环读取的话是需要定义读取的变量
-            int r;
-            //1-先定义一个缓存数组
-            char[] cache = new char[1024];
-            //2-循环读取
-            while ((r = f.read(cache)) != -1) {
-                // Only the r chars filled by this read are appended, because the last read may not
-                // fill the buffer.
-                content.append(new String(cache, 0, r));
+            try (FileReader f = new FileReader(path)) {
+                //要想循环读取的话是需要定义读取的变量
+                int r;
+                //1-先定义一个缓存数组
+                char[] cache = new char[1024];
+                //2-循环读取
+                while ((r = f.read(cache)) != -1) {
+                    // Only the r chars filled by this read are appended, because the last read may not
+                    // fill the buffer.
+                    content.append(new String(cache, 0, r));
+                }
+                f.close();
             }
-            f.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
