@@ -18,8 +18,19 @@ public class DialogUitls {
         // A second call while the dialog is showing is ignored, so sheets never stack.
         if (dialog != null && dialog.isShowing()) return;
 
-        dialog = new BottomSheetDialog(context);
+        final BottomSheetDialog sheet = new BottomSheetDialog(context);
+        dialog = sheet;
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_select_local_permiss, null, false);
+        dialogView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (dialog == sheet) dialog = null;
+            }
+        });
         dialog.setContentView(dialogView);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
