@@ -31,7 +31,12 @@ public class LocalCheckTicketCache {
         List<PassengerFace> tecxet= (List<PassengerFace>) DBUtils.read("is_check_ticket");
         if(tecxet!=null && tecxet.size()>0){
             for (PassengerFace t:tecxet){
-                hasCheckList.put(t.ticketId,t);
+                PassengerFace other=hasCheckList.put(t.ticketId,t);
+                if(other!=null&&t.mode==9){
+                    // The alighting record of a mode 9 ticket goes back under ticketId + 2.
+                    hasCheckList.put(t.ticketId,t.verifySuccess==4?other:t);
+                    hasCheckList.put(t.ticketId+2,t.verifySuccess==4?t:other);
+                }
             }
         }
     }
@@ -107,7 +112,7 @@ public class LocalCheckTicketCache {
                                 tick.hasSigned=false;
                                 hasCheckList.put(tick.ticketId,tick);
                                 if(mLisent!=null)mLisent.onCheckResult(true,"验票成功",tick);
-                                // Reset here, then raised to 1 after the loop.
+                                // Reset here; a success leaves it at zero.
                                 checkCount=0;
                                 //==============验票成功===============
                                 canUpLoad=true;
@@ -134,8 +139,7 @@ public class LocalCheckTicketCache {
                     tick.mode= TicketCache.mode;
                     hasCheckList.put(tick.ticketId+2,tick);
                     if(mLisent!=null)mLisent.onCheckResult(true,"验票成功",tick);
-                }
-                if(mLisent!=null)mLisent.onCheckResult(true, "已验过票，请勿重复验票",null);
+                }else if(mLisent!=null)mLisent.onCheckResult(true, "已验过票，请勿重复验票",null);
                 canUpLoad=true;
                 return canUpLoad;
             }
@@ -150,7 +154,7 @@ public class LocalCheckTicketCache {
             //验票失败
             checkTicketFail(0);
         }else {
-            checkCount++;
+            checkCount=0;
         }
         return canUpLoad;
     }
