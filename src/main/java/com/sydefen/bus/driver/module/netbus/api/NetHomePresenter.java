@@ -270,7 +270,8 @@ public class NetHomePresenter extends NetHomeContract.IHomePresenter {
                         if (runStatusBeanApiResultNew.status == 200) {
                             mView.updateRunStatusSuccess(runStatusBody.toStatus,true);
                         } else {
-                            Integer data = runStatusBeanApiResultNew.data;
+                            Integer data = runStatusBeanApiResultNew.data != null
+                                    ? runStatusBeanApiResultNew.data : runStatusBeanApiResultNew.status;
                             mView.updateRunStatusFailure(data, runStatusBeanApiResultNew.msg);
                         }
                     }
