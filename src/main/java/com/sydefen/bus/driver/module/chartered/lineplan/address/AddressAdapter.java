@@ -63,14 +63,14 @@ public class AddressAdapter extends BaseRecyclerViewAdapter<Address> {
     }
 
     /**
-     * The keyword is compiled as a regular expression, not matched literally. A keyword that does
-     * not compile throws inside the try, and the name comes back without highlighting.
+     * The keyword is matched as literal text. Any error is swallowed inside the try, and the name
+     * comes back without highlighting.
      */
     private CharSequence rendText(String name, String keyword) {
         if (!TextUtils.isEmpty(keyword) && !TextUtils.isEmpty(name)) {
             SpannableString spannableString = new SpannableString(name);
             try {
-                SpanUtils.addStyle(spannableString, Pattern.compile(keyword), null, mSpanCreator);
+                SpanUtils.addStyle(spannableString, Pattern.compile(Pattern.quote(keyword)), null, mSpanCreator);
             }catch (Exception e){
 
             }
