@@ -49,11 +49,10 @@ public class CitySearchAdapter extends BaseRecyclerViewAdapter<OperationCity> im
         if (!TextUtils.isEmpty(key)) {
             if (!TextUtils.isEmpty(text)) {
                 SpannableString sS = new SpannableString(text);
-                // The key is compiled as a regular expression, so characters such as "." or "*"
-                // match as patterns. A key that is not a valid pattern throws here, and the name
+                // The key is matched as literal text. Any error is swallowed here, and the name
                 // is then shown without highlighting.
                 try {
-                    SpanUtils.addStyle(sS, Pattern.compile(key), null, mSpanCreator);
+                    SpanUtils.addStyle(sS, Pattern.compile(Pattern.quote(key)), null, mSpanCreator);
                 } catch (Exception ignored) {
                 }
                 sequence = sS;
