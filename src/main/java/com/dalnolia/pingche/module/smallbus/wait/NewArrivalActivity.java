@@ -229,7 +229,7 @@ public class NewArrivalActivity extends AppBaseActivity<ArrivalContract.IArrival
         mStation = (Station) intent.getSerializableExtra("key_station");
         mFrom = intent.getIntExtra("key_from", OPERATION_MANUAL);
         mInitIndex = (InitIndex) DBUtils.read("key_init_config");
-        LogUtils.d("initCountDown","mInitIndex = "+mInitIndex.parkingTime);
+        LogUtils.d("initCountDown","mInitIndex = "+(mInitIndex == null ? "null" : mInitIndex.parkingTime));
 
         mAdapter = new NewStationOrderAdapter(mStationOrders);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -883,7 +883,7 @@ public class NewArrivalActivity extends AppBaseActivity<ArrivalContract.IArrival
                     mCondition.countDownTime = mInitIndex.parkingTime;
                 }
             }
-            LogUtils.d("initCountDown", mCondition.countDownTime+"     isAutoArrival = "+mInitIndex.arrivalType);
+            LogUtils.d("initCountDown", mCondition.countDownTime+"     isAutoArrival = "+(mInitIndex == null ? "null" : mInitIndex.arrivalType));
             // Clamps the station wait to 1..60 seconds. 0, a negative value or 90 all become 60.
             if(mCondition.countDownTime<1 ||mCondition.countDownTime >COUNT_DOWN_SECOND){
                 mCondition.countDownTime = COUNT_DOWN_SECOND ;
