@@ -153,6 +153,7 @@ public class WithdrawRecordActivity extends AppBaseActivity<WithdrawRecordContra
         // failed. A failed first load shows the error view, and tapping it retries the same page.
         if (mAdapter.isLoadingMore()) {
             mStateView.switchStatus(Status.STATUS_NORMAL);
+            page = page - 1;
             mAdapter.loadMoreFailure();
         } else {
             mStateView.switchStatus(Status.STATUS_ERROR);
