@@ -62,7 +62,7 @@ public class MoreItemView40 extends LinearLayout {
 				mDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, descSize);
 			}
 			boolean divideVisibility = ta.getBoolean(7, true);
-			boolean iconVisibility = ta.getBoolean(3, true);
+			boolean iconVisibility = ta.getBoolean(3, iconId>0);
 			boolean iconNextVisibility = ta.getBoolean(2, true);
 			if (iconId>0) { // 有icon
 				mIcon.setVisibility(VISIBLE);
@@ -72,8 +72,8 @@ public class MoreItemView40 extends LinearLayout {
 			}
 			mTitle.setText(title);
 			setDivideVisibility(mDivide, divideVisibility);
-			// This runs after the iconId check, so with the default true, an item without an icon
-			// resource still has its ImageView visible.
+			// This runs after the iconId check, so this flag, by default true only when an icon is
+			// set, decides the icon's final visibility.
 			setDivideVisibility(mIcon, iconVisibility);
 			setDivideVisibility(mIconNext, iconNextVisibility);
 			if (desc!=null) {
