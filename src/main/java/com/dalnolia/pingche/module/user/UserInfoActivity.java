@@ -329,8 +329,8 @@ public class UserInfoActivity extends PermissionActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_text_btn_commit,
-                com.amap.api.navi.R.attr.amap_navi_color_bg_search_header);
+        overridePendingTransition(android.R.anim.fade_in,
+                android.R.anim.fade_out);
     }
 
 
@@ -341,6 +341,9 @@ public class UserInfoActivity extends PermissionActivity {
     public void checkUpdate(boolean showErrorMsg) {
         CarpoolUser user = App.getInstance().getPlusUser();
         if(user==null){
+            if (showErrorMsg) {
+                dismissProcessDialog();
+            }
             return;
         }
 
