@@ -95,7 +95,7 @@ abstract class BasePermissionActivity : BaseActivity() {
                 val intent = Intent()
                 intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
-                intent.putExtra(Settings.EXTRA_CHANNEL_ID, applicationInfo.uid)
+                intent.putExtra("app_uid", applicationInfo.uid)
                 startActivity(intent)
             } catch (e: Exception) {
                 // If the notification settings screen cannot be opened, the app's details page is
