@@ -294,6 +294,7 @@ public class SchedulePresenter extends ScheduleContract.ISchedulePresenter {
                 .passengerschoolSign(ticketBody)
                 .subscribeOn(Schedulers.io())//被观察者在子线程发送数据
                 .onBackpressureDrop()
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.mLifecycleProvider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new Consumer<ApiResultNew>() {
                     @Override
@@ -323,6 +324,7 @@ public class SchedulePresenter extends ScheduleContract.ISchedulePresenter {
                 .passengerSign(ticketBody)
                 .subscribeOn(Schedulers.io())//被观察者在子线程发送数据
                 .onBackpressureDrop()
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.mLifecycleProvider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new Consumer<ApiResultNew>() {
                     @Override
