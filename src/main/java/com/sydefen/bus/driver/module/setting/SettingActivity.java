@@ -301,8 +301,6 @@ public class SettingActivity extends AppBaseActivity {
                     public void accept(ApiResultNew apiResultNew) throws Exception {
                         dismissProcessDialog();
                         if (apiResultNew.isSuccess()) {
-                            // switchLogin posts this same event again, so it is delivered twice
-                            // per logout.
                             EventBus.getDefault().post(new EventBusEvent(300));
                             toastMsg("退出成功");
                             App.getInstance().logout();
@@ -319,7 +317,6 @@ public class SettingActivity extends AppBaseActivity {
     }
 
     private void switchLogin() {
-        EventBus.getDefault().post(new EventBusEvent(300));
         finish();
         // Must follow finish() to apply the fade to this exit.
         overridePendingTransition(R.anim.fade_in_center, R.anim.fade_out_center);
