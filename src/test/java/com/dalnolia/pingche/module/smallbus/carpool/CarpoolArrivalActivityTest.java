@@ -142,6 +142,22 @@ public class CarpoolArrivalActivityTest {
         }
     }
 
+    /** Job: from the station list the driver opens one station's page, then another's; the page shows the second. */
+    @Test
+    public void showsStationOfLaterLaunch() {
+        LinePlan plan = SmallBusTesting.drivingPlan();
+        ActivityController<CarpoolArrivalActivity> page = Robolectric.buildActivity(CarpoolArrivalActivity.class, station(plan, 0)).setup();
+        TextView name = page.get().findViewById(R.id.tv_station_name);
+        assertEquals(plan.fullRouteList.get(0).stationName, name.getText().toString());
+        page.newIntent(station(plan, 1));
+        assertEquals(plan.fullRouteList.get(1).stationName, name.getText().toString());
+    }
+
+    private static Intent station(LinePlan plan, int index) {
+        return new Intent(RuntimeEnvironment.getApplication(), CarpoolArrivalActivity.class).putExtra("key_data", plan)
+                .putExtra("key_station", plan.fullRouteList.get(index)).putExtra("key_from", CarpoolArrivalActivity.FROM_STATION);
+    }
+
     private static SmallBusHomeActivity pressArrival() {
         SmallBusHomeActivity home = SmallBusTesting.homeOnDuty();
         home.findViewById(R.id.arrival_button_view).performClick();
