@@ -50,8 +50,8 @@ public class NetBusProcessActivityTest {
         assertEquals(1, audit.get("auditStatus").getAsInt());
 
         NetBusPassActivity page = Robolectric.buildActivity(NetBusPassActivity.class, pass).setup().get();
-        assertEquals("粤B80080", text(page, R.id.car_info_type));
-        assertEquals("比亚迪秦", text(page, R.id.car_info_busno));
+        assertEquals("粤B80080", text(page, R.id.car_info_busno));
+        assertEquals("比亚迪秦", text(page, R.id.car_info_type));
         click(page, R.id.car_info_go);
         assertEquals(NetHomeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertEquals(true, App.getInstance().IsCimmitPass());
