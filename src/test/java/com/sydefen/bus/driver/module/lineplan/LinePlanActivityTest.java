@@ -27,6 +27,7 @@ import com.sydefen.bus.driver.bean.apibean.ShuttleStop;
 import com.sydefen.bus.driver.module.fault.FaultActivity;
 import com.sydefen.bus.driver.module.home.ShuttleTesting;
 import com.sydefen.bus.driver.server.BackendServer;
+import com.sydefen.bus.driver.util.SharedPreferencesUtil;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -143,6 +144,17 @@ public class LinePlanActivityTest {
         assertNotNull(ShuttleTesting.findText(activity.getWindow().getDecorView(), "全程18公里"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(activity.isFinishing());
+    }
+
+    /** The navigation switch shows the saved mode, and a tap turns it over. */
+    @Test
+    public void navigationSwitchShowsAndTurnsSavedMode() {
+        SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), SharedPreferencesUtil.KEY_DRIVER_SIMULATED, false);
+        LinePlanActivity activity = open(LinePlanEnum.WAITING.getStatus());
+        TextView mode = activity.findViewById(R.id.tv_simulated_navigationp);
+        assertEquals("已开启实时导航", mode.getText().toString());
+        mode.performClick();
+        assertTrue(SharedPreferencesUtil.getBoolean(activity, SharedPreferencesUtil.KEY_DRIVER_SIMULATED, false));
     }
 
     /** A finished trip opened from the driver centre shows its stops from the trip history, read only. */
