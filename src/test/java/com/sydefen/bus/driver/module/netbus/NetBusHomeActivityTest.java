@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -70,6 +71,11 @@ public class NetBusHomeActivityTest {
         click(nav, R.id.btn_call);
         Intent call = shadowOf(nav).getNextStartedActivity();
         assertEquals("tel:13900008801", call.getData().toString());
+
+        // stopping taking orders asks first; the server refuses it while the ride runs
+        click(nav, R.id.stop_accept_orders);
+        nav.getWindow().getDecorView().findViewById(R.id.positive).performClick();
+        await(() -> "需完成当前订单后，方可停止运营".equals(ShadowToast.getTextOfLatestToast()));
 
         nav.findViewById(R.id.layout_show_station).performClick();
         shadowOf(Looper.getMainLooper()).idle();
