@@ -47,7 +47,11 @@ public class NetFareActivityTest {
         ReflectionHelpers.setField(App.getInstance(), "mCity", null);
         NetFareActivity fare = open(order);
         await(() -> "33.15".equals(text(fare, R.id.extra_fare_count)));
+        assertEquals("发起收款33.15元", text(fare, R.id.fare_btn_extra));
         ((EditText) fare.findViewById(R.id.extra_fare_expressway)).setText("10");
+        // a lone decimal point counts as nothing
+        ((EditText) fare.findViewById(R.id.extra_fare_parking)).setText(".");
+        assertEquals("发起收款43.15元", text(fare, R.id.fare_btn_extra));
         ((EditText) fare.findViewById(R.id.extra_fare_parking)).setText("5");
         assertEquals("发起收款48.15元", text(fare, R.id.fare_btn_extra));
 
