@@ -33,7 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallBusUserInfoActivityTest {
@@ -124,5 +127,16 @@ public class SmallBusUserInfoActivityTest {
         RecyclerView orders = record.findViewById(R.id.recyclerView);
         await(() -> ((BaseRecyclerViewAdapter<?>) orders.getAdapter()).getData().size() == 1);
         assertEquals("今日流水", findText(record.findViewById(R.id.toolbar), "流水").getText().toString());
+    }
+
+    /** A driver with no small-bus account opens both centres; an update check that he starts ends its progress dialog. */
+    @Test
+    public void centresWithoutPlusUser() {
+        SmallBusTesting.signIn(server, 1001);
+        for (Class<? extends Activity> type : List.of(UserInfoActivity.class, SmallBusUserInfoActivity.class)) {
+            Activity centre = Robolectric.buildActivity(type).setup().get();
+            tap(centre, centre.findViewById(R.id.item_update));
+            assertFalse(type.getSimpleName(), ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 }
