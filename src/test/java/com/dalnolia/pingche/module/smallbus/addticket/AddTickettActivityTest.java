@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.model.LatLng;
 import com.dalnolia.pingche.bean.apibean.OperationCity;
 import com.dalnolia.pingche.module.smallbus.SmallBusTesting;
 import com.dalnolia.pingche.network.smallbus.SmallBusApi;
@@ -91,6 +92,16 @@ public class AddTickettActivityTest {
             JsonObject plan = server.store.find("sbPlans", "driverId", SmallBusTesting.DRIVER);
             assertTrue(plan.getAsJsonArray("route").toString().contains("7104"));
         }
+    }
+
+    /** Job 5 away from the service area: the page asks for a boarding point picked by hand, and a tap on it opens the map. */
+    @Test
+    public void picksBoardingPointOutsideArea() {
+        App.getInstance().setLatLng(new LatLng(23.5, 113.0));
+        AddTickettActivity activity = Robolectric.buildActivity(AddTickettActivity.class).setup().get();
+        await(() -> "不在区域范围内".equals(text(activity, R.id.add_ticket_bus_start_station)));
+        activity.findViewById(R.id.add_ticket_bus_start_address).performClick();
+        assertEquals(SelectAddressMapActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String text(AddTickettActivity activity, int id) {
