@@ -79,6 +79,7 @@ public class NetArrivalActivityTest {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
             return row != null && row.itemView.findViewById(R.id.btn_cancel).getVisibility() == View.VISIBLE;
         });
+        assertEquals("尾号8801", NetBusTesting.text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_phone_end));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(pickUp::isFinishing);
