@@ -152,4 +152,16 @@ public class AppointOrderActivityTest {
         assertEquals(true, dialog.isShowing());
         assertEquals(transfers, first.get("transferNo").getAsInt());
     }
+
+    /** A special order that comes without a trip status still lists. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void orderWithoutTripStatusLists() {
+        await(() -> rows() > 0);
+        BaseRecyclerViewAdapter<AppointOrder> adapter = (BaseRecyclerViewAdapter<AppointOrder>) list.getAdapter();
+        AppointOrder order = adapter.getData().get(0);
+        order.tripStatus = null;
+        adapter.resetData(List.of(order));
+        assertEquals(order.onStation.stationName, ((TextView) row(0, R.id.tv_start_address)).getText().toString());
+    }
 }
