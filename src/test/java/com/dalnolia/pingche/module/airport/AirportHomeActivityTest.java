@@ -138,6 +138,13 @@ public class AirportHomeActivityTest {
         }
     }
 
+    /** Closing the screen within its first second, before the map is set up, does not crash. */
+    @Test
+    public void closesBeforeMapSetup() {
+        Robolectric.buildActivity(AirportHomeActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
     /** A start refused as too early (100018) counts 30 s down to the retry. */
     @Test
     public void earlyStartCountsDownToRetry() {
