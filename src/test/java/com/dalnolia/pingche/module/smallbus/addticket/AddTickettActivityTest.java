@@ -18,6 +18,7 @@ import com.dalnolia.pingche.bean.apibean.OperationCity;
 import com.dalnolia.pingche.module.smallbus.SmallBusTesting;
 import com.dalnolia.pingche.network.smallbus.SmallBusApi;
 import com.google.gson.JsonObject;
+import com.mdroid.lib.core.view.wheelview.WheelView;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.server.BackendServer;
@@ -102,6 +103,19 @@ public class AddTickettActivityTest {
         await(() -> "不在区域范围内".equals(text(activity, R.id.add_ticket_bus_start_station)));
         activity.findViewById(R.id.add_ticket_bus_start_address).performClick();
         assertEquals(SelectAddressMapActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 5, pooled: 10 children, then more adults than the 30 seats left; the adults are cut to 20 and 30 people go on the ticket. */
+    @Test
+    public void capsPassengerCountAtSeats() {
+        AddTickettActivity activity = Robolectric.buildActivity(AddTickettActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(R.id.add_ticket_people_ly).performClick();
+        View dialog = activity.getWindow().getDecorView();
+        ((WheelView) dialog.findViewById(R.id.wheel_view2)).setCurrentItem(10);
+        ((WheelView) dialog.findViewById(R.id.wheel_view1)).setCurrentItem(25);
+        dialog.findViewById(R.id.confirm).performClick();
+        assertEquals("30人", text(activity, R.id.add_ticket_people));
     }
 
     private static String text(AddTickettActivity activity, int id) {
