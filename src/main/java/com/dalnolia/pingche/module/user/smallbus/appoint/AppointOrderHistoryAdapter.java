@@ -35,7 +35,7 @@ public class AppointOrderHistoryAdapter extends BaseRecyclerViewAdapter<AppointO
         }
         // Only 3 (已完成) and 4 (已取消) get text. Every other status clears the text so a recycled row
         // does not keep an earlier status.
-        switch (item.tripStatus){
+        switch (item.tripStatus == null ? 0 : item.tripStatus){
             case 3:
                 //已完成
                 orderStatusTv.setText("已完成");
