@@ -23,10 +23,14 @@ public class CustomMapUtil {
         try {
             AssetManager assetManager = context.getAssets();
             inputStream = assetManager.open("style.data");
-            // The buffer is sized from available() and filled by a single read(), copying the
-            // asset in one pass.
+            // The buffer is sized from available() and filled by reads until it is full or the
+            // asset ends.
             byte[] bytes = new byte[inputStream.available()];
-            inputStream.read(bytes);
+            int length = 0;
+            int count;
+            while (length < bytes.length && (count = inputStream.read(bytes, length, bytes.length - length)) != -1) {
+                length += count;
+            }
             String dir = context.getFilesDir().getAbsolutePath();
             File file = new File(dir + "/style.data");
             // Any earlier copy is deleted first so createNewFile() succeeds and the file holds
@@ -36,7 +40,7 @@ public class CustomMapUtil {
             }
             if (file.createNewFile()) {
                 fileOutputStream = new FileOutputStream(file);
-                fileOutputStream.write(bytes);
+                fileOutputStream.write(bytes, 0, length);
                 result = file.getAbsolutePath();
             }
         } catch (IOException e) {
