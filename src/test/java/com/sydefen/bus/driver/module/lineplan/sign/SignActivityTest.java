@@ -18,16 +18,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.bean.apibean.LinePlan;
 import com.sydefen.bus.driver.bean.apibean.Passenger;
+import com.sydefen.bus.driver.bean.apibean.PassengerFace;
 import com.sydefen.bus.driver.module.home.ShuttleTesting;
 import com.sydefen.bus.driver.module.lineplan.LinePlanEnum;
 import com.sydefen.bus.driver.module.scan.ScanCheckTicketActivity;
 import com.sydefen.bus.driver.server.BackendServer;
+import com.sydefen.bus.driver.util.LocalCheckTicketCache;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -88,5 +91,32 @@ public class SignActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ScanCheckTicketActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** On a face terminal, tickets checked on the device while offline are uploaded one after another. */
+    @Test
+    public void faceTerminalUploadsEachCachedCheck() {
+        ShadowBuild.setModel("rk3399-all");
+        ShuttleTesting.signIn(server);
+        ShuttleTesting.departNow(server, SCHEDULE, LinePlanEnum.OPERATION.getStatus());
+        LinePlan plan = ShuttleTesting.plan(server, SCHEDULE);
+        for (long ticketId : new long[]{5001, 5002}) {
+            synchronized (server.store) {
+                server.store.find("passengers", "ticketId", ticketId).addProperty("hasSigned", false);
+            }
+            PassengerFace face = new PassengerFace();
+            face.ticketId = ticketId;
+            face.verifySuccess = 3;
+            LocalCheckTicketCache.getInstance().puttTicketCache(face);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignActivity.class);
+        intent.putExtra("data", plan);
+        intent.putExtra("on_station", plan.stopList.get(0));
+        Robolectric.buildActivity(SignActivity.class, intent).setup();
+        await(() -> signed(5001) && signed(5002));
+        synchronized (server.store) {
+            server.store.find("passengers", "ticketId", 5001).addProperty("hasSigned", false);
+            server.store.find("passengers", "ticketId", 5002).addProperty("hasSigned", false);
+        }
     }
 }
