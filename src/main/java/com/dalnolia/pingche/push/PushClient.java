@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
  * heartbeat and a bounded GPS upload queue, and acks each server push it handles.
  */
 public final class PushClient extends WebSocketListener {
-    private boolean mIsConnected = false;
+    private volatile boolean mIsConnected = false;
     private int mHeartCount = 0;
     private WebSocket mWebSocket;
     private Request mRequest;
