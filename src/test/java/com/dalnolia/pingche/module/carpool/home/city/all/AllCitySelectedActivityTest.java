@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,5 +67,16 @@ public class AllCitySelectedActivityTest {
         assertEquals(1, picked.size());
         assertEquals(23.13, picked.get(0).lat, 1e-6);
         assertTrue(activity.isFinishing());
+    }
+
+    /** A dialog over the picker pauses and resumes it; the city is still located afterwards. */
+    @Test
+    public void locatesAfterPauseAndResume() {
+        CarpoolTesting.signIn(server, 1011);
+        ActivityController<AllCitySelectedActivity> picker = Robolectric.buildActivity(AllCitySelectedActivity.class).setup();
+        picker.pause().resume();
+        CarpoolTesting.locateAt(23.13, 113.26);
+        TextView located = picker.get().findViewById(R.id.tv_cur_location);
+        await(() -> located.getText().toString().startsWith("当前定位城市："));
     }
 }
