@@ -34,6 +34,8 @@ import com.amap.api.services.route.DriveStep;
 import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.mdroid.lib.core.base.Status;
 import com.mdroid.lib.core.eventbus.EventBusEvent;
 import com.mdroid.lib.core.utils.AndroidUtils;
@@ -749,9 +751,10 @@ public class BookingStationActivity extends AppBaseActivity<SmallBusStationContr
                 }
             }
             setDistance(mDistance);
-            // Reads index 1, so the route must hold at least two points. The car icon points from
-            // the current location toward that point.
-            addBusMarkToMap(latLngs.get(1));
+            // The car icon points from the current location toward the second route point, and is
+            // drawn only when the route holds at least two points.
+            if (latLngs.size() > 1)
+                addBusMarkToMap(latLngs.get(1));
             PolylineOptions options = new PolylineOptions();
             options.addAll(latLngs);
             // zIndex 0 keeps the route under the markers, which use zIndex 60.
@@ -819,11 +822,12 @@ public class BookingStationActivity extends AppBaseActivity<SmallBusStationContr
                 finish();
                 break;
             case 70004:
-                // Redraws only when the app location differs from mCurrentLatLng, which is not
-                // replaced here. mCurrentLatLng must be non-null at this point.
+                // Redraws only when the app location differs from mCurrentLatLng, which it then
+                // replaces. mCurrentLatLng must be non-null at this point.
                 LatLng current = App.getInstance().getLatLng();
                 if (current != null && (current.longitude != mCurrentLatLng.longitude
                         || current.latitude != mCurrentLatLng.latitude)) {
+                    mCurrentLatLng = current;
                     mStarPosition = 0;
                     addStationMarker();
                 }
@@ -879,6 +883,7 @@ public class BookingStationActivity extends AppBaseActivity<SmallBusStationContr
         // On null or empty input, mStations is not cleared and keeps its previous rows.
         if (stations == null || stations.size() <= 0) return;
         mStations.clear();
+        stations = new Gson().fromJson(new Gson().toJson(stations), new TypeToken<List<Station>>() {}.getType());
         Station station1 = null;
         for (Station station2 : stations) {
             if (station2.orderType != null && station2.orderType == 2) {
@@ -960,8 +965,8 @@ public class BookingStationActivity extends AppBaseActivity<SmallBusStationContr
                 isOffstation = true;
             }
             // Both branches add the row, so every input station ends up in mStations in input
-            // order. These are the input objects themselves, so field edits on rows also change
-            // the elements of mStationOldList.
+            // order. These are copies of the input objects, so field edits on rows leave the
+            // elements of mStationOldList as they were.
             if (station2.orderType != null && station2.orderType == 2) {
                 if (station1 != null && station1.spelis.offStation == null && station2.offList != null && !isOffstation) {
                     mStations.add(station2);
@@ -1053,7 +1058,8 @@ public class BookingStationActivity extends AppBaseActivity<SmallBusStationContr
         fromAndTo = new RouteSearch.FromAndTo(start, end);
         RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo,
                 RouteSearch.DRIVING_SINGLE_DEFAULT, points, null, null);
-        mRouteSearch.calculateDriveRouteAsyn(query);
+        if (mRouteSearch != null)
+            mRouteSearch.calculateDriveRouteAsyn(query);
     }
 
     //测试数据
