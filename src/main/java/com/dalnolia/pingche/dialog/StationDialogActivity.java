@@ -33,6 +33,8 @@ import com.amap.api.services.route.DriveStep;
 import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.mdroid.lib.core.base.Status;
 import com.mdroid.lib.core.eventbus.EventBusEvent;
 import com.mdroid.lib.core.utils.AndroidUtils;
@@ -586,11 +588,11 @@ public class StationDialogActivity extends AppBaseActivity<SmallBusStationContra
         if (currentLatLng != null) {
             latlngBuilder.include(currentLatLng);
         }
-        int textStationNum;
+        int textStationNum = 0;
         for (int i = 0; i < mStations.size(); i++) {
-            // Labels start at i + 1 for each row. A merged row numbers its present sub-stops
-            // upward from there; row 2 with all four sub-stops gets 03 to 06.
-            textStationNum = i;
+            // Labels count every stop drawn before. A merged row numbers its present sub-stops
+            // upward from there; row 2 with all four sub-stops gets 03 to 06, and a plain row 3
+            // after it 07.
             Station station=mStations.get(i);
             SpelisStation spelisStation = station.spelis;
             if (spelisStation == null) {
@@ -600,6 +602,7 @@ public class StationDialogActivity extends AppBaseActivity<SmallBusStationContra
                 // otherwise.
                 addDingMarkToMap(latLng,station.goOnNum>0?1:3,textStationNum+1);
                 latlngBuilder.include(latLng);
+                textStationNum++;
             }else {
                 if (spelisStation.onStation != null) {
                     latLng = new LatLng(spelisStation.onStation.lat, spelisStation.onStation.lng);
@@ -627,6 +630,7 @@ public class StationDialogActivity extends AppBaseActivity<SmallBusStationContra
                     addStationMarkToMap(latLng, spelisStation.offStation.goOnNum, spelisStation.offStation.getOffNum,false);
                     addDingMarkToMap(latLng,3,textStationNum+1);
                     latlngBuilder.include(latLng);
+                    textStationNum++;
                 }
             }
         }
@@ -731,8 +735,10 @@ public class StationDialogActivity extends AppBaseActivity<SmallBusStationContra
                 }
             }
             setDistance(mDistance);
-            // This needs at least two route points; the second point sets the bus icon's heading.
-            addBusMarkToMap(latLngList.get(1));
+            // The bus icon needs at least two route points; the second point sets its heading.
+            if (latLngList.size() > 1) {
+                addBusMarkToMap(latLngList.get(1));
+            }
             PolylineOptions polylineOptions = new PolylineOptions();
             polylineOptions.addAll(latLngList);
             // zIndex 0 keeps the line under the pin and bus markers, which use 60.
@@ -862,6 +868,7 @@ public class StationDialogActivity extends AppBaseActivity<SmallBusStationContra
             return;
         }
         mStations.clear();
+        stations = new Gson().fromJson(new Gson().toJson(stations), new TypeToken<List<Station>>() {}.getType());
         Station mStationSplis = null;
         boolean isAddOffStation = false;
         for (Station mStation : stations) {
@@ -1038,7 +1045,9 @@ public class StationDialogActivity extends AppBaseActivity<SmallBusStationContra
         // endPoint is the last point added, so it is also the last waypoint in mListNoyo.
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
         RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, 0, mListNoyo, null, null);
-        mRouteSearch.calculateDriveRouteAsyn(query);
+        if (mRouteSearch != null) {
+            mRouteSearch.calculateDriveRouteAsyn(query);
+        }
     }
 
     private void testdata() {
