@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,9 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,11 +60,15 @@ public class StationDialogActivityTest {
     }
 
     private <T extends Activity> T open(Class<T> screen) {
+        return controller(screen).get();
+    }
+
+    private <T extends Activity> ActivityController<T> controller(Class<T> screen) {
         List<Station> stations = SmallBusApi.getLineApi().queryStations(plan.linePlanId).blockingFirst().data;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("key_data", plan).putExtra("key_station", (Serializable) stations)
                 .putExtra("key_location", new LatLng(22.5406, 113.9531));
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     /** Job 4: with a passenger cancelled, the first two stations swap and the new order is saved. */
@@ -73,6 +80,24 @@ public class StationDialogActivityTest {
         activity.findViewById(R.id.dialog_change_save).performClick();
         await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[7102,7101,7103]", route().toString());
+    }
+
+    /** Job 4: a move is taken back with cancel, and the screen closes before its route comes back, in both screens. */
+    @Test
+    public void cancelRestoresOrderAndCloses() {
+        SmallBusApi.getLineApi().cancelPassengerOrder(8102).blockingFirst();
+        for (Class<? extends Activity> screen : Arrays.asList(StationDialogActivity.class, BookingStationActivity.class)) {
+            ActivityController<? extends Activity> controller = controller(screen);
+            RecyclerView list = controller.get().findViewById(R.id.dialog_station_list);
+            SmallBusTesting.layout(list);
+            String first = text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_name);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_right_1).performClick();
+            controller.get().findViewById(R.id.dialog_change_return).performClick();
+            SmallBusTesting.layout(list);
+            assertEquals(first, text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_name));
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** A move that would put a passenger's drop-off before the pick-up is refused. */
