@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.dalnolia.pingche.bean.apibean.CarpoolUser;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.module.home.ShuttleBusActivity;
@@ -24,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -71,6 +74,25 @@ public class SettingActivityTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ShuttleBusActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("token", next.getStringExtra("mode"));
+    }
+
+    /** "Check for update" asks the server: the current version is toasted as such; one marked to prompt shows the prompt alone. */
+    @Test
+    public void checksForUpdate() {
+        CarpoolUser plus = new CarpoolUser();
+        plus.phoneNum = App.getInstance().getUser_2().phoneNum;
+        App.getInstance().setPlusUser(plus);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(activity.findViewById(R.id.item_update));
+        await(() -> "已经是最新版本啦~".equals(ShadowToast.getTextOfLatestToast()));
+
+        ShadowToast.reset();
+        synchronized (server.store) {
+            server.store.find("appVersions", "userType", "driver").addProperty("popupTips", 1);
+        }
+        click(activity.findViewById(R.id.item_update));
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     /** "Delete account" opens its own page, which needs the confirmation ticked and then only logs out. */
