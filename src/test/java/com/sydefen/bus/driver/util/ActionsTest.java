@@ -53,6 +53,7 @@ public class ActionsTest {
         ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(id));
         assertEquals("http://127.0.0.1/app/driver.apk", request.getUri().toString());
         assertNotNull(DBUtils.read("apk_name"));
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
 
         Intent done = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
         new SystemReceiver().onReceive(activity.getApplication(), done);
