@@ -146,6 +146,28 @@ public class LinePlanActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    /** Taps on "next stop" while the route is still loading change nothing; once it is in, "next" moves on from the first stop. */
+    @Test
+    public void nextStopWhileLoadingKeepsToTheStops() {
+        ShuttleTesting.departNow(server, SCHEDULE, LinePlanEnum.WAITING.getStatus());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LinePlanActivity.class);
+        intent.putExtra("schedule_id", SCHEDULE);
+        intent.putExtra("from", LinePlanActivity.FROM_SCHEDULE);
+        LinePlanActivity activity;
+        View next;
+        synchronized (server.store) { // the stand-in answers only after the taps
+            activity = Robolectric.buildActivity(LinePlanActivity.class, intent).setup().get();
+            next = activity.findViewById(R.id.tv_next_station);
+            for (int i = 0; i < 3; i++) {
+                next.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        await(() -> !((MapView) activity.findViewById(R.id.map_view)).getMap().getPolylines().isEmpty());
+        next.performClick();
+        assertTrue(activity.findViewById(R.id.tv_pre_station).isEnabled());
+    }
+
     /** The navigation switch shows the saved mode, and a tap turns it over. */
     @Test
     public void navigationSwitchShowsAndTurnsSavedMode() {
