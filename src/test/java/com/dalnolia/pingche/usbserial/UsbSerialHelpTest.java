@@ -64,4 +64,24 @@ public class UsbSerialHelpTest {
         byte[] body = Arrays.copyOf(frame, frame.length - 2);
         assertArrayEquals(CRC16Util.CRC16_isr(body), Arrays.copyOfRange(frame, frame.length - 2, frame.length));
     }
+
+    /** A sign plugged in after the app tried the port at start shows the arrivals that follow. */
+    @Test
+    public void signPluggedInLaterShowsArrivals() {
+        ReflectionHelpers.setStaticField(UsbSerialHelp.class, "port", null);
+        ReflectionHelpers.setStaticField(UsbSerialHelp.class, "oldTime", 0L);
+        UsbSerialProber.SignPort.frames.clear();
+        SmallBusTesting.signIn(server, SmallBusTesting.DRIVER);
+        UsbSerialHelp.openSerialPrort();
+        UsbManager usb = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
+        UsbDevice sign = Shadow.newInstanceOf(UsbDevice.class);
+        ReflectionHelpers.setField(sign, "mName", "/dev/bus/usb/001/002");
+        shadowOf(usb).addOrUpdateUsbDevice(sign, true);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewArrivalActivity.class)
+                .putExtra("key_data", SmallBusTesting.drivingPlan()).putExtra("key_from", NewArrivalActivity.OPERATION_MANUAL);
+        Robolectric.buildActivity(NewArrivalActivity.class, intent).setup();
+        Robolectric.buildActivity(NewArrivalActivity.class, intent).setup();
+        assertTrue(!UsbSerialProber.SignPort.frames.isEmpty() && new String(UsbSerialProber.SignPort.frames.get(0), Charset.forName("GBK")).contains("已到达"));
+    }
 }
