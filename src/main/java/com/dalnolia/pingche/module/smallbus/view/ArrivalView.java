@@ -167,7 +167,7 @@ public class ArrivalView extends RelativeLayout implements View.OnTouchListener 
 
     public void destroy() {
         if (mAnimationDrawable != null) {
-            mAnimationDrawable.start();
+            mAnimationDrawable.stop();
             mAnimationDrawable = null;
         }
     }
