@@ -3,6 +3,7 @@ package com.sydefen.bus.driver.module.scan;
 import static com.sydefen.bus.driver.module.home.ShuttleTesting.SCHEDULE;
 import static com.sydefen.bus.driver.module.home.ShuttleTesting.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanCheckTicketActivityTest {
@@ -62,6 +64,14 @@ public class ScanCheckTicketActivityTest {
 
         camera.deliverScanResult("passenger_5002");
         await(() -> tips.getText().toString().equals("已验票，请勿重复验票"));
+    }
+
+    /** A code that holds only blanks is ignored, and the camera goes on looking for codes. */
+    @Test
+    public void blankCodeKeepsScanning() {
+        QRCodeView camera = open().findViewById(R.id.zxingview);
+        camera.deliverScanResult("  ");
+        assertTrue(ReflectionHelpers.<Boolean>getField(camera, "spotting"));
     }
 
     /** An old-style ticket code ("ticketId-...") of another schedule is refused and nobody is checked in. */
