@@ -16,16 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnolia.pingche.module.smallbus.SmallBusTesting;
 import com.dalnolia.pingche.module.user.smallbus.appoint.AppointOrderActivity;
+import com.google.gson.JsonObject;
 import com.mdroid.lib.core.utils.DBUtils;
 import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.sydefen.bus.driver.R;
+import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.server.BackendServer;
+import com.sydefen.bus.driver.server.ShuttleService;
 
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,5 +78,32 @@ public class MessageActivityTest {
         allRead.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((List<Long>) DBUtils.read("key_message_info")).contains(9501L));
+    }
+
+    /** A next page that fails loads when asked again: no page is skipped. */
+    @Test
+    public void failedNextPageLoadsAgain() {
+        BackendServer server = BackendServer.start();
+        SmallBusTesting.signIn(server, SmallBusTesting.DRIVER);
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 20; i++) added.add(ShuttleService.pushMessage(server, SmallBusTesting.DRIVER, "通知" + i, "内容"));
+        try {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("key_type", MessageActivity.TYPE_NET_BUS);
+            MessageActivity screen = Robolectric.buildActivity(MessageActivity.class, open).setup().get();
+            BaseRecyclerViewAdapter<?> adapter = (BaseRecyclerViewAdapter<?>) ((RecyclerView) screen.findViewById(R.id.message_recyclerView)).getAdapter();
+            await(() -> adapter.getData().size() == 20);
+            synchronized (server.store) {
+                server.store.dropToken(App.getInstance().getToken());
+            }
+            adapter.loadMore();
+            await(() -> !adapter.isLoadingMore());
+            SmallBusTesting.signIn(server, SmallBusTesting.DRIVER);
+            adapter.loadMore();
+            await(() -> adapter.getData().size() == 22);
+        } finally {
+            synchronized (server.store) {
+                for (JsonObject m : added) server.store.table("shuttleMessages").remove(m);
+            }
+        }
     }
 }
