@@ -36,7 +36,7 @@ public class SystemReceiver extends BroadcastReceiver {
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(downloadId);
                     Cursor c = downManager.query(query);
-                    if (c != null && c.moveToFirst()) {
+                    if (c != null && c.moveToFirst() && c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
                         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.N){
                             Intent installIntent = new Intent(Intent.ACTION_VIEW);
                             // A receiver context has no task, so NEW_TASK is needed to start an
