@@ -315,10 +315,10 @@ public class NetBusHomeActivity extends AppLocationActivity<NetBusHomeContract.I
         //距离查询
         try {
             mDistanceSearch = new DistanceSearch(this);
+            mDistanceSearch.setDistanceSearchListener(this);
         } catch (AMapException e) {
             e.printStackTrace();
         }
-        mDistanceSearch.setDistanceSearchListener(this);
     }
 
     @Override
