@@ -225,7 +225,9 @@ public class NetStationActivity extends AppBaseActivity<SmallBusStationContract.
         @Override
         public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int rCode) {
           LogUtils.d(TAG, "----+onDriveRouteSearched" + "   mStarPosition =" + mStarPosition);
-
+          if (mAMap == null) {
+            return;
+          }
           addPolylineRoute(driveRouteResult);
           if (mStarPosition < mStations.size() - 1) {
             searchRoute(mStarPosition);
@@ -454,8 +456,11 @@ public class NetStationActivity extends AppBaseActivity<SmallBusStationContract.
 
       setDistance(mDistance);
 
-      // The second route point sets the car's heading, so the route must have at least two points.
-      addBusMarkToMap(list.get(1)); //添加车的icon
+      // The second route point sets the car's heading; the car is drawn only when the route has at
+      // least two points.
+      if (list.size() > 1) {
+        addBusMarkToMap(list.get(1)); //添加车的icon
+      }
 
       PolylineOptions polylineOptions = new PolylineOptions();
       polylineOptions.addAll(list);
@@ -560,7 +565,9 @@ public class NetStationActivity extends AppBaseActivity<SmallBusStationContract.
 
     RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(latLonPointStart, latLonPointEnd);
     RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, 0, mListPoint, null, null);
-    mRouteSearch.calculateDriveRouteAsyn(query);
+    if (mRouteSearch != null) {
+      mRouteSearch.calculateDriveRouteAsyn(query);
+    }
     // Set before the asynchronous result arrives, so the callback sees the new value.
     mStarPosition = end;
   }
