@@ -623,6 +623,7 @@ public class CityCarPoolStationActivity extends AppBaseActivity<CityCarPoolStati
         }
         Station station;
         LatLng mLatlng;
+        int number = 0;
         for (int i = 0; i < mStations.size(); i++) {
             station = mStations.get(i);
             if (station.spelis == null) {
@@ -632,12 +633,12 @@ public class CityCarPoolStationActivity extends AppBaseActivity<CityCarPoolStati
                 // A flat row gets the start-style pin when anyone boards there and the end-style
                 // pin otherwise.
                 int ifIcon = station.goOnNum > 0 ? 1 : 3;
-                addDingMarkToMap(mLatlng, ifIcon, i + 1);
+                addDingMarkToMap(mLatlng, ifIcon, number + 1);
                 mBuilder.include(mLatlng);
+                number++;
             } else {
-                // Items of a merged row are numbered consecutively from the row's position. For
-                // example, a merged row at index 2 with all four items shows 03, 04, 05 and 06.
-                int number = i;
+                // Labels count every stop drawn before. For example, a merged row at index 2 with
+                // all four items shows 03, 04, 05 and 06, and a plain row after it 07.
                 if (station.spelis.onStation != null) {
                     mLatlng = new LatLng(station.spelis.onStation.lat, station.spelis.onStation.lng);
                     addStationMarkToMap(mLatlng, station.spelis.onStation.goOnNum, station.spelis.onStation.getOffNum, false);
@@ -665,6 +666,7 @@ public class CityCarPoolStationActivity extends AppBaseActivity<CityCarPoolStati
                     addStationMarkToMap(mLatlng, station.spelis.offStation.goOnNum, station.spelis.offStation.getOffNum, false);
                     addDingMarkToMap(mLatlng, 3, (number + 1));
                     mBuilder.include(mLatlng);
+                    number++;
                 }
 
             }
