@@ -3343,8 +3343,7 @@ public class SmallBusHomeActivity extends AppLocationActivity<SmallBusHomeContra
             dismissDispatcherDialog();
             EventBus.getDefault().post(new EventBusEvent(1005));
             mWayPoints.clear();
-            // The copy into mWayPoints is taken before addMarkers below shrinks mLocationInfos, so
-            // mWayPoints keeps every entry.
+            // mWayPoints keeps a copy of every entry.
             mWayPoints.addAll(mLocationInfos);
             LocationInfo locationInfo1 = mLocationInfos.get(0);
             mDistanceLocation = locationInfo1;
@@ -3441,12 +3440,13 @@ public class SmallBusHomeActivity extends AppLocationActivity<SmallBusHomeContra
     }
 
     /**
-     * This changes the given list: with two or more entries, the one at index 1 is removed before
-     * markers are drawn. For 4 waypoints that leaves 3 markers, and the caller's list also ends
-     * with 3. Old markers are cleared first, so repeated calls never stack.
+     * With two or more entries, the one at index 1 is left off the markers; the caller's list is
+     * not changed. For 4 waypoints that leaves 3 markers. Old markers are cleared first, so
+     * repeated calls never stack.
      */
     protected void addMarkers(AMap aMap, List<LocationInfo> list) {
         destoryMarker();
+        list = new ArrayList<>(list);
         if (list.size() >= 2) {
             list.remove(1);
         }
