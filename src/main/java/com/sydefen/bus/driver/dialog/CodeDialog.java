@@ -29,7 +29,7 @@ public class CodeDialog extends Dialog {
         LogUtils.d("readerImage", "直接生成....");
         // The payload is qrcodeStr with the "ydianbus:" prefix, e.g. "A1" becomes "ydianbus:A1",
         // at an 800x800 size.
-        qrcodeBitmap = QRCodeUtil.createQRImage1(context, "ydianbus:" + qrcodeStr, 800, 800, qrcodeStr, true, null);
+        qrcodeBitmap = QRCodeUtil.createQRImage(context, "ydianbus:" + qrcodeStr, 800, 800, qrcodeStr, true, null);
         qrcodeIv.setImageBitmap(qrcodeBitmap);
 
         show();

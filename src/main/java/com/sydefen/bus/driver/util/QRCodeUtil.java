@@ -18,7 +18,7 @@ public class QRCodeUtil {
      * A width x height image with the QR code of content (logo, if any, in its centre); with
      * showText the text is printed under the code.
      */
-    public static Bitmap createQRImage1(Context context, String content, int width, int height,
+    public static Bitmap createQRImage(Context context, String content, int width, int height,
                                         String text, boolean showText, Bitmap logo) {
         boolean withText = showText && !TextUtils.isEmpty(text);
         int textSize = withText ? height / 12 : 0;
