@@ -494,8 +494,8 @@ public class StationDialogActivity extends AppBaseActivity<SmallBusStationContra
                 if(upStation.onList != null && upStation.onList.size() > 0 && nowStation.offList != null && nowStation.offList.size() > 0){
                     // Rider ids are compared as Integer values. Example: moving row 4 up when row
                     // 3 picks up rider 17 and row 4 drops off rider 17 returns true.
-                    for (int offariner:nowStation.offList){
-                        if (upStation.onList.contains(offariner)){
+                    for (int rider:nowStation.offList){
+                        if (upStation.onList.contains(rider)){
                             return true;
                         }
                     }
@@ -508,8 +508,8 @@ public class StationDialogActivity extends AppBaseActivity<SmallBusStationContra
             if(position >= 0 && position + 1 < mStations.size()){
                 Station downStation = mStations.get(position+1);
                 if(nowStation.onList != null && nowStation.onList.size() > 0 && downStation.offList != null && downStation.offList.size() > 0){
-                    for (int onariner:downStation.offList){
-                        if (nowStation.onList.contains(onariner)){
+                    for (int rider:downStation.offList){
+                        if (nowStation.onList.contains(rider)){
                             return true;
                         }
                     }
@@ -666,11 +666,11 @@ public class StationDialogActivity extends AppBaseActivity<SmallBusStationContra
         }
     }
 
-    private void addStationMarkToMap(LatLng latLng,int goOnNum,int getOffNum,boolean isBwatStation) {
+    private void addStationMarkToMap(LatLng latLng,int goOnNum,int getOffNum,boolean isBywayStation) {
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
         // Via stops always use the blue dot, whatever their counts.
-        if(isBwatStation){
+        if(isBywayStation){
             markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_blue_point));
         }else {
             markerOptions.icon(BitmapDescriptorFactory.fromResource(getIcon(goOnNum,getOffNum)));
@@ -1017,34 +1017,34 @@ public class StationDialogActivity extends AppBaseActivity<SmallBusStationContra
         }
 
         // Every station point is a waypoint; the last one is the destination
-        List<LatLonPoint> mListNoyo = new ArrayList<>();
+        List<LatLonPoint> wayPoints = new ArrayList<>();
         for(Station mStation:mStations){
             if(mStation.spelis == null){
                 endPoint = new LatLonPoint(mStation.lat, mStation.lng);
-                mListNoyo.add(endPoint);
+                wayPoints.add(endPoint);
             }else if(mStation.spelis != null){
                 if(mStation.spelis.onStation != null) {
                     endPoint = new LatLonPoint(mStation.spelis.onStation.lat, mStation.spelis.onStation.lng);
-                    mListNoyo.add(endPoint);
+                    wayPoints.add(endPoint);
                 }
                 if(mStation.spelis.bywayStation1 != null) {
                     endPoint = new LatLonPoint(mStation.spelis.bywayStation1.lat, mStation.spelis.bywayStation1.lng);
-                    mListNoyo.add(endPoint);
+                    wayPoints.add(endPoint);
                 }
                 if(mStation.spelis.bywayStation2 != null) {
                     endPoint = new LatLonPoint(mStation.spelis.bywayStation2.lat, mStation.spelis.bywayStation2.lng);
-                    mListNoyo.add(endPoint);
+                    wayPoints.add(endPoint);
                 }
                 if(mStation.spelis.offStation != null) {
                     endPoint = new LatLonPoint(mStation.spelis.offStation.lat, mStation.spelis.offStation.lng);
-                    mListNoyo.add(endPoint);
+                    wayPoints.add(endPoint);
                 }
 
             }
         }
-        // endPoint is the last point added, so it is also the last waypoint in mListNoyo.
+        // endPoint is the last point added, so it is also the last waypoint in wayPoints.
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
-        RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, 0, mListNoyo, null, null);
+        RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, 0, wayPoints, null, null);
         if (mRouteSearch != null) {
             mRouteSearch.calculateDriveRouteAsyn(query);
         }

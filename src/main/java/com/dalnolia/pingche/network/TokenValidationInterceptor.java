@@ -45,11 +45,11 @@ public class TokenValidationInterceptor implements Interceptor {
                     // does not parse, the original response is kept.
                     if (data.meta.code == 1002) {
                         try {
-                            JSONObject j = new JSONObject(bodyString);
-                            JSONObject k = j.getJSONObject("meta");
-                            k.remove("msg");
-                            k.put("msg", "");
-                            bodyString = j.toString();
+                            JSONObject json = new JSONObject(bodyString);
+                            JSONObject meta = json.getJSONObject("meta");
+                            meta.remove("msg");
+                            meta.put("msg", "");
+                            bodyString = json.toString();
                             // 修改字段后再返回
                             final ResponseBody body = ResponseBody.create(MediaType.get("application/json;charset=UTF-8"), bodyString);
                             response = response.newBuilder().body(body).build();

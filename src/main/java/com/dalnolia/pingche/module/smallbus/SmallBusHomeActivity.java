@@ -2695,9 +2695,9 @@ public class SmallBusHomeActivity extends AppLocationActivity<SmallBusHomeContra
             if (split.length > 0){
                 LogUtils.d("showNextStationPage", "33s stopNavi  ------- arrivalTag = "+arrivalTag);
                 long arrivalTime = TextUtils.isEmpty(split[1])?0:Long.parseLong(split[1]);
-                long rTimr = System.currentTimeMillis() - arrivalTime;
-                LogUtils.d("showNextStationPage", (mLinePlan == null?"null":mLinePlan.nextStationName)+"    tag = "+arrivalTag+"   rTimr ="+rTimr);
-                if (split[0].equals(mLinePlan.nextStationName) && rTimr < 500){
+                long sinceArrival = System.currentTimeMillis() - arrivalTime;
+                LogUtils.d("showNextStationPage", (mLinePlan == null?"null":mLinePlan.nextStationName)+"    tag = "+arrivalTag+"   rTimr ="+sinceArrival);
+                if (split[0].equals(mLinePlan.nextStationName) && sinceArrival < 500){
                     LogUtils.d("showNextStationPage", "33s stopNavi  --------");
                     return;
                 }

@@ -28,9 +28,9 @@ public class LocalCheckTicketCache {
     public LocalCheckTicketCache(){
         // Reads back the list written by saveTickeyToDB under the same key; a missing or empty
         // list starts an empty cache.
-        List<PassengerFace> tecxet= (List<PassengerFace>) DBUtils.read("is_check_ticket");
-        if(tecxet!=null && tecxet.size()>0){
-            for (PassengerFace t:tecxet){
+        List<PassengerFace> saved= (List<PassengerFace>) DBUtils.read("is_check_ticket");
+        if(saved!=null && saved.size()>0){
+            for (PassengerFace t:saved){
                 PassengerFace other=hasCheckList.put(t.ticketId,t);
                 if(other!=null&&t.mode==9){
                     // The alighting record of a mode 9 ticket goes back under ticketId + 2.
@@ -77,37 +77,37 @@ public class LocalCheckTicketCache {
         if(tick!=null) {
             PassengerFace hasCheck = hasCheckList.get(tick.ticketId);
             if(hasCheck==null){
-                for (PassengerFace tecxet:TicketCache.list){
-                    LogUtils.d("CkeckTicket","  isFace  = "+isFace+"  isQr  = "+isQr+"  isIC  = "+isIC+"  ticketId  = "+tick.ticketId+"   ---  "+tecxet.toString());
+                for (PassengerFace listed:TicketCache.list){
+                    LogUtils.d("CkeckTicket","  isFace  = "+isFace+"  isQr  = "+isQr+"  isIC  = "+isIC+"  ticketId  = "+tick.ticketId+"   ---  "+listed.toString());
                     LogUtils.w("CkeckTicket","  checkFace  = "+TicketCache.checkFace
-                            +"  checkPassengerQrCode  = "+TicketCache.checkPassengerQrCode+"  checkIcNfc  = "+TicketCache.checkIcNfc+"  ticketId  = "+tick.ticketId+"   ---  "+tecxet.ticketId);
+                            +"  checkPassengerQrCode  = "+TicketCache.checkPassengerQrCode+"  checkIcNfc  = "+TicketCache.checkIcNfc+"  ticketId  = "+tick.ticketId+"   ---  "+listed.ticketId);
                     /***
                      * 车票尚未验票时才继续验票，已验过的车票只提示已验过票
                      */
-                    if(tick.ticketId==tecxet.ticketId){
+                    if(tick.ticketId==listed.ticketId){
                         // Mode 9 tickets are checked twice. Boarding moves status 0 to 3 (onOff
                         // 1), and alighting moves 3 to 4 (onOff 2). Other modes go straight from 0
                         // to 1.
-                        if(tecxet.verifySuccess==0||
-                                (TicketCache.mode==9&&tecxet.verifySuccess==3)){
+                        if(listed.verifySuccess==0||
+                                (TicketCache.mode==9&&listed.verifySuccess==3)){
                             //任一已开启的验票方式通过（或isFJSetting）即验票成功
                             if(isFJSetting||
                                     (isFace&&TicketCache.checkFace!=null&&TicketCache.checkFace==1)||
                                     (isIC&&TicketCache.checkIcNfc!=null&&TicketCache.checkIcNfc==1)||
                                     (isQr&&TicketCache.checkPassengerQrCode!=null&&TicketCache.checkPassengerQrCode==1)){
                                 LogUtils.d("CkeckTicket","  验票票成功");
-                                if(tecxet.mode==9){
+                                if(listed.mode==9){
                                     //修改车票的下车状态
-                                    tick.onOff=tecxet.verifySuccess==3?2:1;
-                                    tecxet.verifySuccess=tecxet.verifySuccess==3?4:3;
+                                    tick.onOff=listed.verifySuccess==3?2:1;
+                                    listed.verifySuccess=listed.verifySuccess==3?4:3;
                                 }else {
-                                    tecxet.verifySuccess=1;
+                                    listed.verifySuccess=1;
                                 }
                                 tick.checkTime= System.currentTimeMillis();
                                 tick.realtime=0;
                                 // Copies the new status onto the cached record so later lookups
                                 // and uploads see it.
-                                tick.verifySuccess=tecxet.verifySuccess;
+                                tick.verifySuccess=listed.verifySuccess;
                                 tick.mode= TicketCache.mode;
                                 tick.hasSigned=false;
                                 hasCheckList.put(tick.ticketId,tick);
@@ -117,7 +117,7 @@ public class LocalCheckTicketCache {
                                 //==============验票成功===============
                                 canUpLoad=true;
                             }
-                        }else if(tecxet.verifySuccess==1||(TicketCache.mode==9&&tecxet.verifySuccess==4)){
+                        }else if(listed.verifySuccess==1||(TicketCache.mode==9&&listed.verifySuccess==4)){
                             checkCount=0;
                             //已验过票，请勿重复验票
                             if(mLisent!=null)mLisent.onCheckResult(true, "已验过票，请勿重复验票",null);
@@ -215,10 +215,10 @@ public class LocalCheckTicketCache {
             // decides which one goes first.
             for (Long key : hasCheckList.keySet()) {
                 PassengerFace mtick = hasCheckList.get(key);
-                long tickculTimeet = System.currentTimeMillis() - mtick.upLoadTime;
+                long sinceUpload = System.currentTimeMillis() - mtick.upLoadTime;
                 String tickTime= TimeUtil.formatyyyyMMddHHmm(mtick.upLoadTime);
-                if (tickculTimeet > 60 * 1000L) {// 超过60秒，重新上传
-                    LogUtils.d("getUpLoadTicket", mtick.upLoadTime+"tickculTime"+ "et = " + tickculTimeet+ "   验票时间"+tickTime+ "  个数 ="+hasCheckList.size());
+                if (sinceUpload > 60 * 1000L) {// 超过60秒，重新上传
+                    LogUtils.d("getUpLoadTicket", mtick.upLoadTime+"tickculTime"+ "et = " + sinceUpload+ "   验票时间"+tickTime+ "  个数 ="+hasCheckList.size());
                     mtick.upLoad = 1;
                     mtick.upLoadTime = System.currentTimeMillis();
                     result=mtick;

@@ -449,13 +449,13 @@ public class AppiontDetailActivity extends AppLocationActivity<AppiontDetailCont
 
     private void setBottomShow(String time, int status) {
         if (status == 0) {
-            long stationlong = TimeUtil.getHHmmMills(time);
+            long departureTime = TimeUtil.getHHmmMills(time);
             mStartView.setVisibility(View.VISIBLE);
-            long constants = stationlong - System.currentTimeMillis();
-            mStartView.setDescView(TimeUtil.formatHHmm(stationlong - 60 * 10 * 1000) + "分后即可右滑发车");
+            long untilDeparture = departureTime - System.currentTimeMillis();
+            mStartView.setDescView(TimeUtil.formatHHmm(departureTime - 60 * 10 * 1000) + "分后即可右滑发车");
             // Start is enabled only within 10 minutes (600000 ms) of the departure time, e.g.
             // departure 08:30 enables it from 08:20. The hint shows that earliest time.
-            if (constants > 60 * 10 * 1000) {
+            if (untilDeparture > 60 * 10 * 1000) {
                 mStartView.setStartEnable(false);
             } else {
                 mStartView.setStartEnable(true);

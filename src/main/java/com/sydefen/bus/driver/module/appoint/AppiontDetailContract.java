@@ -40,7 +40,7 @@ public interface AppiontDetailContract {
 
         public abstract void starLinePlan(AppointCondition mCondition);
 
-        public abstract void testGetGPS(String mSelectStatusBean);
+        public abstract void testGetGPS(String vehicleNo);
 
 
 

@@ -174,9 +174,9 @@ public class AppointDetailPresenter extends AppiontDetailContract.IAppointPresen
     }
 
     @Override
-    public void testGetGPS(String vvr) {
+    public void testGetGPS(String vehicleNo) {
         AppointTestBody body = new AppointTestBody();
-        body.vehicleNo = vvr;
+        body.vehicleNo = vehicleNo;
         Api.getDriverTestApi().testGrtgps(body)
                 .subscribeOn(Schedulers.io())
                 .onBackpressureDrop()

@@ -768,11 +768,11 @@ public class StationFragment
         if (mLinePlan != null) {
             // Waypoint i is stopList index i + 1, because the first stop is the start point and
             // not a waypoint.
-            ShuttleStop stmp = mLinePlan.stopList.get(i + 1);
+            ShuttleStop reachedStop = mLinePlan.stopList.get(i + 1);
             Log.d("lgq", "途径点: "
-                    + stmp.stopName + " "
-                    + stmp.lat + "  "
-                    + stmp.lng);
+                    + reachedStop.stopName + " "
+                    + reachedStop.lat + "  "
+                    + reachedStop.lng);
         }
     }
 

@@ -89,10 +89,10 @@ public class AllCitySelectAdapter extends BaseRecyclerViewAdapter<OperationCity>
             return 0;
         }
         for (int i = 0; i < mData.size(); i++) {
-            OperationCity empload = mData.get(position);
+            OperationCity city = mData.get(position);
             // The first AllCity whose cityKey matches decides the header id.
             for (AllCity allCity : mAllCities) {
-                if (allCity.cityKey.equals(empload.cityKey)) {
+                if (allCity.cityKey.equals(city.cityKey)) {
                     return allCity.headerId;
                 }
             }
