@@ -13,13 +13,11 @@ import com.dalnolia.pingche.bean.apibean.OperationCity;
 public abstract class BaseCondition {
 
     public String getToken() {
-        String result = App.getInstance().getPlusToken();
-        return result;
+        return App.getInstance().getPlusToken();
     }
 
     public long getUserId() {
-        long id = App.getInstance().getClientId();
-        return id;
+        return App.getInstance().getClientId();
     }
 
     public String getPhoneNum() {
@@ -31,8 +29,7 @@ public abstract class BaseCondition {
     }
 
     public String getUserName() {
-        String name = App.getInstance().getDriverName();
-        return name;
+        return App.getInstance().getDriverName();
     }
 
     /**

@@ -912,7 +912,6 @@ public class SmallBusHomeActivity extends AppLocationActivity<SmallBusHomeContra
      * keep list order.
      */
     protected Polygon drawArea(ServiceArea area, int fillColorArgb, int strokeColorArgb) {
-        Polygon polygon = null;
         List<LatLng> points = new ArrayList<LatLng>();
         for (int i = 0; i < area.areaList.size(); i++) {
             points.add(new LatLng(area.areaList.get(i).latitude, area.areaList.get(i).longitude));
@@ -922,8 +921,7 @@ public class SmallBusHomeActivity extends AppLocationActivity<SmallBusHomeContra
         polygonOption.strokeWidth(8)
             .strokeColor(strokeColorArgb)
             .fillColor(fillColorArgb);
-        polygon = mAMap.addPolygon(polygonOption);
-        return polygon;
+        return mAMap.addPolygon(polygonOption);
     }
 
     private void slectOperationArea(ServiceArea area, boolean isAnimate) {

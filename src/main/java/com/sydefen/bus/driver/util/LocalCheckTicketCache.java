@@ -255,8 +255,7 @@ public class LocalCheckTicketCache {
     public PassengerFace getTicketPassenger(long ticketId){
         // Ids of zero or below return null without a lookup.
         if(ticketId>0){
-            PassengerFace mtick= hasCheckList.get(ticketId);
-            return mtick;
+            return hasCheckList.get(ticketId);
         }
         return null;
     }

@@ -371,8 +371,7 @@ public class ScanCheckTicketActivity extends AppLocationActivity implements QRCo
                     public Flowable<List<Passenger>>
                     apply(Long aLong) throws Exception {
                         PassengerDao passengerDao = DBRoom.getInstance().getPassengerDao();
-                        Flowable<List<Passenger>> passengerList = passengerDao.getUploadPassenger();
-                        return passengerList;
+                        return passengerDao.getUploadPassenger();
                     }
                 })
                 .flatMap(new Function<List<Passenger>, Flowable<ApiResultNew<List<Passenger>>>>() {

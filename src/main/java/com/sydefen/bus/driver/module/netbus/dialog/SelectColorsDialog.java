@@ -145,8 +145,7 @@ public class SelectColorsDialog {
      * which stringToColor accepts.
      */
     public String colorToHex(int color) {
-        String hex = Long.toHexString(color & 0xFFFFFFFFL).toUpperCase();
-        return hex;
+        return Long.toHexString(color & 0xFFFFFFFFL).toUpperCase();
     }
 
 

@@ -86,8 +86,7 @@ public class AddressAdapter extends BaseRecyclerViewAdapter<Address> {
     private final URLSpan.SpanCreator mSpanCreator = new URLSpan.SpanCreator() {
         @Override
         public URLSpan create(String url) {
-             URLSpan urlSpan = new URLSpan(null, ResourcesCompat.getColor(mContext.getResources(),R.color.main_color_normal, mContext.getTheme()), 0, 0, false);
-            return urlSpan;
+            return new URLSpan(null, ResourcesCompat.getColor(mContext.getResources(),R.color.main_color_normal, mContext.getTheme()), 0, 0, false);
         }
     };
 
