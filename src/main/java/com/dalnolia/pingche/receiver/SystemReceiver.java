@@ -31,7 +31,7 @@ public class SystemReceiver extends BroadcastReceiver {
             long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
             // 0 is the default for a missing id extra, so it is treated as no download.
             if (downloadId != 0) {
-                long readL = (Long) DBUtils.read("download_id", 0L);
+                long readL = DBUtils.read("download_id", 0L);
                 if (downloadId == readL) {
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(downloadId);

@@ -793,7 +793,7 @@ public class CharterBusLinePlanActivity extends AppLocationActivity<CharterBusLi
         // Padding is a quarter of the screen width on each side, a fifth of the height on top and
         // half the height at the bottom. Example: a 1080×2160 screen gives 270, 270, 432 and 1080
         // px.
-        mAMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(build.build(), (int) (AndroidUtils.getWidth(this) / 4), (int) (AndroidUtils.getWidth(this) / 4), (int) (AndroidUtils.getHeight(this) / 5), (int) (AndroidUtils.getHeight(this) / 2)));
+        mAMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(build.build(), AndroidUtils.getWidth(this) / 4, AndroidUtils.getWidth(this) / 4, AndroidUtils.getHeight(this) / 5, AndroidUtils.getHeight(this) / 2));
     }
 
     @Override

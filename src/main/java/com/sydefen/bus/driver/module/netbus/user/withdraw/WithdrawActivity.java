@@ -220,7 +220,7 @@ public class WithdrawActivity extends AppBaseActivity<WithdrawContract.IWithdraw
      */
     @Override
     public void onItemClick(View v, int position) {
-        String data = (String) mInputNumView.getItems().get(position);
+        String data = mInputNumView.getItems().get(position);
         mLimeView.setBackgroundColor(0xff1b6fff);
         Log.d("lgq", "onItemClick: " + data);
         // Delete on an empty buffer does nothing.
