@@ -3,6 +3,7 @@ package com.dalnolia.pingche.network;
 import com.google.gson.JsonSyntaxException;
 import com.mdroid.lib.core.eventbus.EventBusEvent;
 import com.sydefen.bus.driver.base.App;
+import com.sydefen.bus.driver.bus.EventType;
 
 import java.io.IOException;
 
@@ -39,7 +40,7 @@ public class TokenValidationInterceptor implements Interceptor {
                         // Posting the event is the only action taken. The response itself is not
                         // changed. The D screens wait for 502, the S screens for 402.
                         EventBus.getDefault().post(new EventBusEvent(502));
-                        EventBus.getDefault().post(new EventBusEvent(402));
+                        EventBus.getDefault().post(new EventBusEvent(EventType.TYPE_TOKEN_ERROR));
                     }
                     // For meta code 1002 the body is rebuilt with meta.msg set to "". If the JSON
                     // does not parse, the original response is kept.

@@ -28,6 +28,7 @@ import com.sydefen.bus.driver.bean.BizTypeBean;
 import com.sydefen.bus.driver.bean.DreverInfoBean;
 import com.sydefen.bus.driver.bean.apibean.UpdateResult;
 import com.sydefen.bus.driver.bean.apibean.User;
+import com.sydefen.bus.driver.bus.EventType;
 import com.sydefen.bus.driver.dialog.ChangeDriverDialog;
 import com.sydefen.bus.driver.module.login.LoginActivity;
 import com.sydefen.bus.driver.network.Api;
@@ -278,7 +279,7 @@ public class UserInfoCityPoolActivity extends PermissionActivity {
                         if (apiResult.isSuccess()) {
                             // Order: the event is posted, then a toast, then the local App logout,
                             // then the jump to login.
-                            EventBus.getDefault().post(new EventBusEvent(300));
+                            EventBus.getDefault().post(new EventBusEvent(EventType.TYPE_LOGIN_OUT));
                             toastMsg("退出成功");
                             App.getInstance().logout();
                             switchLogin();

@@ -33,6 +33,7 @@ import com.sydefen.bus.driver.bean.BizTypeBean;
 import com.sydefen.bus.driver.bean.DreverInfoBean;
 import com.sydefen.bus.driver.bean.apibean.UpdateResult;
 import com.sydefen.bus.driver.bean.apibean.User;
+import com.sydefen.bus.driver.bus.EventType;
 import com.sydefen.bus.driver.dialog.ChangeDriverDialog;
 import com.sydefen.bus.driver.enums.BizTypeEnum;
 import com.sydefen.bus.driver.module.login.LoginActivity;
@@ -595,7 +596,7 @@ public class SmallBusUserInfoActivity extends PermissionActivity {
                                    // the app's login state is cleared, and only then does the
                                    // login screen open.
                                    if (apiResult.isSuccess()) {
-                                       EventBus.getDefault().post(new EventBusEvent(300));
+                                       EventBus.getDefault().post(new EventBusEvent(EventType.TYPE_LOGIN_OUT));
                                        toastMsg("退出成功");
                                        App.getInstance().logout();
                                        switchLogin();

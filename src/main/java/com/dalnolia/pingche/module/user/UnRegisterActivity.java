@@ -22,6 +22,7 @@ import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.dalnolia.pingche.network.ApiResult;
 import com.dalnolia.pingche.network.smallbus.SmallBusApi;
+import com.sydefen.bus.driver.bus.EventType;
 import com.sydefen.bus.driver.util.ExceptionUtil;
 
 import io.reactivex.functions.Consumer;
@@ -118,7 +119,7 @@ public class UnRegisterActivity extends AppBaseActivity {
             @Override public void accept(ApiResult apiResult) throws Exception {
                 dismissProcessDialog();
                 if (apiResult.isSuccess()) {
-                    EventBus.getDefault().post(new EventBusEvent(300));
+                    EventBus.getDefault().post(new EventBusEvent(EventType.TYPE_LOGIN_OUT));
                     toastMsg("退出成功");
                     App.getInstance().logout();
 

@@ -28,6 +28,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.bean.apibean.UpdateResult;
+import com.sydefen.bus.driver.bus.EventType;
 import com.sydefen.bus.driver.module.login.LoginActivity;
 import com.sydefen.bus.driver.network.Api;
 import com.sydefen.bus.driver.network.ApiResultNew;
@@ -306,7 +307,7 @@ public class UserInfoActivity extends PermissionActivity {
             @Override public void accept(ApiResult apiResult) throws Exception {
                 dismissProcessDialog();
                 if (apiResult.isSuccess()) {
-                    EventBus.getDefault().post(new EventBusEvent(300));
+                    EventBus.getDefault().post(new EventBusEvent(EventType.TYPE_LOGIN_OUT));
                     toastMsg("退出成功");
                     App.getInstance().logout();
                     switchLogin();

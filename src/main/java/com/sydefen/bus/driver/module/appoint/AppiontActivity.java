@@ -23,6 +23,7 @@ import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.sydefen.bus.driver.base.DialogActivity;
 import com.sydefen.bus.driver.bean.apibean.User;
 import com.sydefen.bus.driver.bean.appointbean.AppointLinePlanBean;
+import com.sydefen.bus.driver.bus.EventType;
 import com.sydefen.bus.driver.module.login.LoginActivity;
 import com.sydefen.bus.driver.util.LogUtils;
 import com.sydefen.bus.driver.util.TimeUtil;
@@ -200,7 +201,7 @@ public class AppiontActivity extends AppBaseActivity<AppiontContract.IAppointVie
     @Override
     public void doNotify(EventBusEvent event) {
         LogUtils.d(TAG," EventType = " + event.getType());
-        if (event.getType() == 300) {
+        if (event.getType() == EventType.TYPE_LOGIN_OUT) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -211,7 +212,7 @@ public class AppiontActivity extends AppBaseActivity<AppiontContract.IAppointVie
                     startActivity(intent);
                 }
             });
-        } else if (event.getType() == 402) {
+        } else if (event.getType() == EventType.TYPE_TOKEN_ERROR) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -30,6 +30,7 @@ import com.sydefen.bus.driver.base.StateViewLayout;
 import com.sydefen.bus.driver.bean.BizTypeBean;
 import com.sydefen.bus.driver.bean.apibean.LinePlan;
 import com.sydefen.bus.driver.bean.apibean.User;
+import com.sydefen.bus.driver.bus.EventType;
 import com.sydefen.bus.driver.dialog.ChangeDriverDialog;
 import com.sydefen.bus.driver.module.home.LinePlanAdapter;
 import com.sydefen.bus.driver.module.lineplan.LinePlanActivity;
@@ -217,7 +218,7 @@ public class AppointUserInfoActivity extends AppBaseActivity<UserInfoContract.IU
         dismissProcessDialog();
         showToast("退出成功");
         // The result goes out as EventBus event 300. This page does not finish itself here.
-        EventBus.getDefault().post(new EventBusEvent(300));
+        EventBus.getDefault().post(new EventBusEvent(EventType.TYPE_LOGIN_OUT));
     }
 
     @Override

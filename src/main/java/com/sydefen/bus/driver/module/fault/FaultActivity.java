@@ -41,6 +41,7 @@ import com.sydefen.bus.driver.bean.apibean.FaultType;
 import com.sydefen.bus.driver.bean.apibean.LinePlan;
 import com.sydefen.bus.driver.bean.apibean.ShuttleStop;
 import com.sydefen.bus.driver.bean.apibean.User;
+import com.sydefen.bus.driver.bus.EventType;
 import com.sydefen.bus.driver.module.fault.dialog.StationSelectDialog;
 import com.sydefen.bus.driver.util.ValidateUtils;
 
@@ -648,7 +649,7 @@ public class FaultActivity extends AppBaseActivity<FaultContract.IFaultView, Fau
     @Override
     protected void executeFinish() {
         // The event is posted before finish(), so subscribers get it while this screen is closing.
-        EventBus.getDefault().post(new EventBusEvent(8000));
+        EventBus.getDefault().post(new EventBusEvent(EventType.TYPE_FAULT_QUIT));
         finish();
 
     }

@@ -35,6 +35,7 @@ import com.sydefen.bus.driver.bean.apibean.LinePlan;
 import com.sydefen.bus.driver.bean.apibean.PassengerFace;
 import com.sydefen.bus.driver.bean.apibean.UpdateResult;
 import com.sydefen.bus.driver.bean.apibean.User;
+import com.sydefen.bus.driver.bus.EventType;
 import com.sydefen.bus.driver.module.lineplan.LinePlanActivity;
 import com.sydefen.bus.driver.module.login.LoginActivity;
 import com.sydefen.bus.driver.module.user.UserInfoActivity;
@@ -431,7 +432,7 @@ public class ShuttleBusActivity extends AppLocationActivity<HomeContract.IHomeVi
      */
     @Override
     public void doNotify(final EventBusEvent event) {
-        if (event.getType() == 300) {
+        if (event.getType() == EventType.TYPE_LOGIN_OUT) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -442,7 +443,7 @@ public class ShuttleBusActivity extends AppLocationActivity<HomeContract.IHomeVi
                     startActivity(intent);
                 }
             });
-        } else if (event.getType() == 402) {
+        } else if (event.getType() == EventType.TYPE_TOKEN_ERROR) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -35,6 +35,7 @@ import com.sydefen.bus.driver.bean.apibean.FaultResult;
 import com.sydefen.bus.driver.bean.apibean.LinePlan;
 import com.sydefen.bus.driver.bean.apibean.ShuttleStop;
 import com.sydefen.bus.driver.bean.localbean.LinePlanType;
+import com.sydefen.bus.driver.bus.EventType;
 import com.sydefen.bus.driver.enums.BizTypeEnum;
 import com.sydefen.bus.driver.module.fault.CompletedBusFaultActivity;
 import com.sydefen.bus.driver.module.fault.FaultActivity;
@@ -751,11 +752,11 @@ public class LinePlanActivity extends AppLocationActivity<LinePlanContract.ILine
     public void doNotify(EventBusEvent event) {
         super.doNotify(event);
         // Event 8000 requeries only in schedule mode; event 402 closes the screen in either mode.
-        if (event.getType() == 8000 && mFrom == FROM_SCHEDULE) {
+        if (event.getType() == EventType.TYPE_FAULT_QUIT && mFrom == FROM_SCHEDULE) {
             mCondition.queryType = 2;
             mPresenter.querySchedule(mCondition);
         }
-        if (event.getType() == 402) {
+        if (event.getType() == EventType.TYPE_TOKEN_ERROR) {
             finish();
         }
     }

@@ -26,6 +26,7 @@ import com.sydefen.bus.driver.bean.NetInComBean;
 import com.sydefen.bus.driver.bean.NetUserInfoBean;
 import com.sydefen.bus.driver.bean.apibean.UpdateResult;
 import com.sydefen.bus.driver.bean.apibean.User;
+import com.sydefen.bus.driver.bus.EventType;
 import com.sydefen.bus.driver.module.login.LoginActivity;
 import com.sydefen.bus.driver.module.netbus.api.NetUserInfoContract;
 import com.sydefen.bus.driver.module.netbus.api.NetUserInforPresenter;
@@ -185,7 +186,7 @@ public class NetBusUserInfoActivity extends AppBaseActivity<NetUserInfoContract.
                 dismissProcessDialog();
                 if (result.isSuccess()) {
                     // Event 300 is posted before App.getInstance().logout() runs.
-                    EventBus.getDefault().post(new EventBusEvent(300));
+                    EventBus.getDefault().post(new EventBusEvent(EventType.TYPE_LOGIN_OUT));
                     showToast("退出成功");
                     App.getInstance().logout();
                     switchLogin();

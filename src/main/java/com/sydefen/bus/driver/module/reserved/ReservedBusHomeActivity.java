@@ -38,6 +38,7 @@ import com.sydefen.bus.driver.base.UrlConstant;
 import com.sydefen.bus.driver.bean.apibean.Bus;
 import com.sydefen.bus.driver.bean.apibean.LinePlan;
 import com.sydefen.bus.driver.bean.apibean.UpdateResult;
+import com.sydefen.bus.driver.bus.EventType;
 import com.sydefen.bus.driver.module.lineplan.LinePlanActivity;
 import com.sydefen.bus.driver.module.login.LoginActivity;
 import com.sydefen.bus.driver.module.reserved.adapter.BusNoAdapter;
@@ -294,7 +295,7 @@ public class ReservedBusHomeActivity extends AppLocationActivity<ReservedBusHome
 
     @Override
     public void doNotify(final EventBusEvent eventBusEvent) {
-        if (eventBusEvent.getType() == 300) {
+        if (eventBusEvent.getType() == EventType.TYPE_LOGIN_OUT) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -307,7 +308,7 @@ public class ReservedBusHomeActivity extends AppLocationActivity<ReservedBusHome
                 }
             });
         }
-        if (eventBusEvent.getType() == 402) {
+        if (eventBusEvent.getType() == EventType.TYPE_TOKEN_ERROR) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

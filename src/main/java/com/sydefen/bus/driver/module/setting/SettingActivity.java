@@ -28,6 +28,7 @@ import com.sydefen.bus.driver.bean.BizTypeBean;
 import com.sydefen.bus.driver.bean.DreverInfoBean;
 import com.sydefen.bus.driver.bean.apibean.UpdateResult;
 import com.sydefen.bus.driver.bean.apibean.User;
+import com.sydefen.bus.driver.bus.EventType;
 import com.sydefen.bus.driver.dialog.ChangeDriverDialog;
 import com.sydefen.bus.driver.network.Api;
 import com.sydefen.bus.driver.network.ApiResultNew;
@@ -301,7 +302,7 @@ public class SettingActivity extends AppBaseActivity {
                     public void accept(ApiResultNew apiResultNew) throws Exception {
                         dismissProcessDialog();
                         if (apiResultNew.isSuccess()) {
-                            EventBus.getDefault().post(new EventBusEvent(300));
+                            EventBus.getDefault().post(new EventBusEvent(EventType.TYPE_LOGIN_OUT));
                             toastMsg("退出成功");
                             App.getInstance().logout();
                             switchLogin();

@@ -20,6 +20,7 @@ import com.mdroid.lib.core.eventbus.EventBusEvent;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.base.AppBaseActivity;
+import com.sydefen.bus.driver.bus.EventType;
 import com.sydefen.bus.driver.network.Api;
 import com.sydefen.bus.driver.network.ApiResultNew;
 import com.sydefen.bus.driver.util.ExceptionUtil;
@@ -139,7 +140,7 @@ public class UnRegisterActivity extends AppBaseActivity {
                         // A non-success result closes the progress dialog silently and leaves the
                         // user on this screen.
                         if (apiResultNew.isSuccess()) {
-                            EventBus.getDefault().post(new EventBusEvent(300));
+                            EventBus.getDefault().post(new EventBusEvent(EventType.TYPE_LOGIN_OUT));
                             toastMsg("注销成功");
                             App.getInstance().logout();
                             switchLogin();

@@ -26,6 +26,7 @@ import com.sydefen.bus.driver.base.DialogActivity
 import com.sydefen.bus.driver.base.StateViewLayout
 import com.sydefen.bus.driver.base.UrlConstant
 import com.sydefen.bus.driver.bean.chartered.CharterLinePlan
+import com.sydefen.bus.driver.bus.EventType
 import com.sydefen.bus.driver.databinding.ModuleCharteredActivityMainUiBinding
 import com.sydefen.bus.driver.enums.CharterTripStatusEnum
 import com.sydefen.bus.driver.kotlin.base.BaseLocationActivity
@@ -219,7 +220,7 @@ class CharterBusActivity : BaseLocationActivity(), View.OnClickListener,
     override fun doNotify(event: EventBusEvent?) {
         // runOnUiThread runs at once on the UI thread and posts otherwise. Type 300 logs out and
         // relaunches this screen with mode "token". Type 402 opens DialogActivity.
-        if (null != event && event.getType() == 300) {
+        if (null != event && event.getType() == EventType.TYPE_LOGIN_OUT) {
             runOnUiThread(Runnable {
                 App.getInstance().logout()
                 val intent = Intent(this, CharterBusActivity::class.java)
@@ -230,7 +231,7 @@ class CharterBusActivity : BaseLocationActivity(), View.OnClickListener,
                 startActivity(intent)
             })
         }
-        if (null != event && event.getType() == 402) {
+        if (null != event && event.getType() == EventType.TYPE_TOKEN_ERROR) {
             runOnUiThread(Runnable {
                 val intent = Intent(this, DialogActivity::class.java)
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)

@@ -28,6 +28,7 @@ import com.sydefen.bus.driver.base.AppBaseActivity;
 import com.sydefen.bus.driver.base.StateViewLayout;
 import com.sydefen.bus.driver.bean.apibean.User;
 import com.sydefen.bus.driver.bean.chartered.CharterLinePlan;
+import com.sydefen.bus.driver.bus.EventType;
 import com.sydefen.bus.driver.module.chartered.lineplan.CharterBusLinePlanActivity;
 import com.sydefen.bus.driver.util.ToolBarUtils;
 
@@ -156,7 +157,7 @@ public class CharterUserInfoActivity extends AppBaseActivity<CharterUserInfoCont
         // Posts EventBusEvent 300 on the default bus. The progress dialog is not dismissed here,
         // unlike the failure path.
         toastMsg("退出成功");
-        EventBus.getDefault().post(new EventBusEvent(300));
+        EventBus.getDefault().post(new EventBusEvent(EventType.TYPE_LOGIN_OUT));
     }
 
     @Override
