@@ -42,6 +42,7 @@ import com.sydefen.bus.driver.bean.AuditInfoBean;
 import com.sydefen.bus.driver.bean.BizTypeBean;
 import com.sydefen.bus.driver.bean.apibean.User;
 import com.sydefen.bus.driver.dialog.ChangeDriverDialog;
+import com.sydefen.bus.driver.enums.BizTypeEnum;
 import com.sydefen.bus.driver.module.netbus.NetBusFialActivity;
 import com.sydefen.bus.driver.module.netbus.NetBusPassActivity;
 import com.sydefen.bus.driver.module.netbus.NetBusProcessActivity;
@@ -463,7 +464,7 @@ public class LoginActivity extends PermissionActivity<LoginContract.ILoginView, 
         if (user.bizTypeResList != null && user.bizTypeResList.size() > 1) {
             boolean ifNetDriver = false;  //是否是网约车司机
             for (BizTypeBean bizTypeBean : user.bizTypeResList) {
-                if (bizTypeBean.bizType == 800)
+                if (bizTypeBean.bizType == BizTypeEnum.NET_BUS.getType())
                     ifNetDriver = true;
             }
             if (ifNetDriver) {
@@ -488,7 +489,7 @@ public class LoginActivity extends PermissionActivity<LoginContract.ILoginView, 
                 mSelectBiztype = user.bizTypeResList.get(0).bizType;
             }
             // Type 800 goes through the audit lookup instead of switching the business type.
-            if (mSelectBiztype == 800) {
+            if (mSelectBiztype == BizTypeEnum.NET_BUS.getType()) {
                 mPresenter.getAuditInfo(mUser.driverId);
             } else
                 mPresenter.bizTypesChange(mUser.bizType, mSelectBiztype, mUser.driverId);

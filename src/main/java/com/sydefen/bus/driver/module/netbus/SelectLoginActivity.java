@@ -298,7 +298,7 @@ public class SelectLoginActivity extends AppBaseActivity<LoginContract.ILoginVie
                 mSelectBiztype = userInfo.bizTypeResList.get(0).bizType;
             }
             // A one-entry list holding only 800 leaves nothing to switch to.
-            if (mSelectBiztype == 800 && userInfo.bizTypeResList != null && userInfo.bizTypeResList.size() == 1)
+            if (mSelectBiztype == BizTypeEnum.NET_BUS.getType() && userInfo.bizTypeResList != null && userInfo.bizTypeResList.size() == 1)
             {
                 showToast("当前账号无该业务类型！");
                 return;
