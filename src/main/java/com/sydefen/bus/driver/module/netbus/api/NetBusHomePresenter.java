@@ -54,7 +54,7 @@ public class NetBusHomePresenter extends NetBusHomeContract.IHomePresenter {
                     public void accept(ApiResultNew<Integer> integerApiResultNew) throws Exception {
                         // Success here means status is exactly 200, not isSuccess(). On success
                         // the view gets the toStatus it requested.
-                        if (integerApiResultNew.status == 200) {
+                        if (integerApiResultNew.status == ApiResultNew.OK) {
                             mView.updateRunStatusSuccess(body.toStatus, true);
                         } else {
                             Integer data = integerApiResultNew.data != null
@@ -183,7 +183,7 @@ public class NetBusHomePresenter extends NetBusHomeContract.IHomePresenter {
                     public void accept(@NonNull ApiResultNew<NetRunningOrderBean> info) throws Exception {
                         LogUtils.d("api_okhttp", "getRunningOrder --- " + info.msg);
                         // As with updateRunStatus, only status 200 counts as success.
-                        if (info.status == 200) {
+                        if (info.status == ApiResultNew.OK) {
                             mView.onRunningOrderSuccess(info.data);
                         } else {
                             mView.onRunningOrderFail();

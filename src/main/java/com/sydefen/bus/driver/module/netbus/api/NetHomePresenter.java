@@ -267,7 +267,7 @@ public class NetHomePresenter extends NetHomeContract.IHomePresenter {
                 .subscribe(new Consumer<ApiResultNew<Integer>>() {
                     @Override
                     public void accept(ApiResultNew<Integer> runStatusBeanApiResultNew) throws Exception {
-                        if (runStatusBeanApiResultNew.status == 200) {
+                        if (runStatusBeanApiResultNew.status == ApiResultNew.OK) {
                             mView.updateRunStatusSuccess(runStatusBody.toStatus,true);
                         } else {
                             Integer data = runStatusBeanApiResultNew.data != null
@@ -316,7 +316,7 @@ public class NetHomePresenter extends NetHomeContract.IHomePresenter {
                         LogUtils.d("api_okhttp", "getRunningOrder --- " + apiResultNew.msg);
                         // Non-200 responses are only logged, so the view keeps the last order it
                         // was given.
-                        if (apiResultNew.status ==200){
+                        if (apiResultNew.status ==ApiResultNew.OK){
                             mView.onRunningOrderSuccess(apiResultNew.data);
                         }
                     }
