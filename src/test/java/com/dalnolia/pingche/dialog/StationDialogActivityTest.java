@@ -71,7 +71,7 @@ public class StationDialogActivityTest {
         return Robolectric.buildActivity(screen, intent).setup();
     }
 
-    /** Job 4: with a passenger cancelled, the first two stations swap and the new order is saved. */
+    /** With a passenger cancelled, the first two stations swap and the new order is saved. */
     @Test
     public void movesStationDownAndSaves() {
         SmallBusApi.getLineApi().cancelPassengerOrder(8102).blockingFirst();
@@ -82,7 +82,7 @@ public class StationDialogActivityTest {
         assertEquals("[7102,7101,7103]", route().toString());
     }
 
-    /** Job 4: a move is taken back with cancel, and the screen closes before its route comes back, in both screens. */
+    /** A move is taken back with cancel, and the screen closes before its route comes back, in both screens. */
     @Test
     public void cancelRestoresOrderAndCloses() {
         SmallBusApi.getLineApi().cancelPassengerOrder(8102).blockingFirst();
@@ -110,7 +110,7 @@ public class StationDialogActivityTest {
         assertEquals(before, route());
     }
 
-    /** Job 4 on a plan with a trip, which the home lists in the booking screen: its stations show and a row opens its arrival page. */
+    /** On a plan with a trip, which the home lists in the booking screen: its stations show and a row opens its arrival page. */
     @Test
     public void bookingListOpensStationArrival() {
         BookingStationActivity activity = open(BookingStationActivity.class);
@@ -135,7 +135,7 @@ public class StationDialogActivityTest {
     }
 
     /**
-     * Job 4 with a special order: its boarding stop, two way stops and drop-off show as the sub-rows
+     * With a special order: its boarding stop, two way stops and drop-off show as the sub-rows
      * of one row after the route's stations; the way stops switch and the new order is saved, in the
      * station dialog and in the booking list alike.
      */

@@ -43,7 +43,7 @@ public class UsbSerialHelpTest {
         BackendServer.stop();
     }
 
-    /** Job 7: with the sign plugged in, the station page shows "已到达 <station>" on it in a checked frame. */
+    /** With the sign plugged in, the station page shows "已到达 <station>" on it in a checked frame. */
     @Test
     public void stationPageSendsArrivalToSign() {
         SmallBusTesting.signIn(server, SmallBusTesting.DRIVER);

@@ -88,7 +88,7 @@ public class AirportHomeActivityTest {
         }
     }
 
-    /** Job 1: on duty the order comes with its code; departing navigates to the first station, and arriving there leaves it. */
+    /** On duty the order comes with its code; departing navigates to the first station, and arriving there leaves it. */
     @Test
     public void takesOrderDepartsAndArrives() {
         hold(activity.findViewById(R.id.prepare_view));

@@ -51,7 +51,7 @@ public class BusNoBindActivityTest {
         activity = Robolectric.buildActivity(BusNoBindActivity.class).setup().get();
     }
 
-    /** Job 1: part of a plate brings suggestions; the pick is bound and the small-bus home opens. */
+    /** Part of a plate brings suggestions; the pick is bound and the small-bus home opens. */
     @Test
     public void bindsSuggestedPlateAndOpensSmallBusHome() {
         InputView input = activity.findViewById(R.id.input_view);

@@ -98,7 +98,7 @@ public class CityCarPoolHomeActivityTest {
     }
 
     /**
-     * Job 2: on duty the planned trip is counted; started on the trip screen, it is driven to its
+     * On duty the planned trip is counted; started on the trip screen, it is driven to its
      * first station, where the arrival screen reports the arrival and the home goes on to the next;
      * at the last, where nobody boards, the home reports the arrival and the trip goes to the history.
      */

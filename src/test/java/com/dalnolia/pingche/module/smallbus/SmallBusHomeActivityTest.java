@@ -71,7 +71,7 @@ public class SmallBusHomeActivityTest {
         SmallBusTesting.signIn(server, SmallBusTesting.DRIVER);
     }
 
-    /** Job 2: pick the area, hold to go on duty, take the dispatched passengers, stop operating with a reason. */
+    /** Pick the area, hold to go on duty, take the dispatched passengers, stop operating with a reason. */
     @Test
     public void runsShift() {
         activity = Robolectric.buildActivity(SmallBusHomeActivity.class).setup().get();

@@ -72,7 +72,7 @@ public class CarpoolHomeActivityTest {
         controller.pause().stop().destroy();
     }
 
-    /** Job 3: the open order shows in a recommended route; taking it makes it the driver's order in progress. */
+    /** The open order shows in a recommended route; taking it makes it the driver's order in progress. */
     @Test
     public void takesRecommendedOrder() {
         RecyclerView routes = activity.findViewById(R.id.recommend_recyclerView);

@@ -58,7 +58,7 @@ public class AddTickettActivityTest {
         App.getInstance().setCity(city);
     }
 
-    /** Job 5: nearest boarding station, drop-off picked on the map, price, pay way, submit; the stand-in holds the ticket. */
+    /** Nearest boarding station, drop-off picked on the map, price, pay way, submit; the stand-in holds the ticket. */
     @Test
     public void patchesTicketOnline() {
         // the pay ways as the home hands them over: the driver's config from the stand-in
@@ -95,7 +95,7 @@ public class AddTickettActivityTest {
         }
     }
 
-    /** Job 5 away from the service area: the page asks for a boarding point picked by hand, and a tap on it opens the map. */
+    /** Away from the service area: the page asks for a boarding point picked by hand, and a tap on it opens the map. */
     @Test
     public void picksBoardingPointOutsideArea() {
         App.getInstance().setLatLng(new LatLng(23.5, 113.0));
@@ -105,7 +105,7 @@ public class AddTickettActivityTest {
         assertEquals(SelectAddressMapActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 5, pooled: 10 children, then more adults than the 30 seats left; the adults are cut to 20 and 30 people go on the ticket. */
+    /** Pooled: 10 children, then more adults than the 30 seats left; the adults are cut to 20 and 30 people go on the ticket. */
     @Test
     public void capsPassengerCountAtSeats() {
         AddTickettActivity activity = Robolectric.buildActivity(AddTickettActivity.class).setup().get();

@@ -44,7 +44,7 @@ public class ShareClientActivityTest {
         BackendServer.stop();
     }
 
-    /** Job 6: the invite QR (to the driver's name) is drawn, the card is saved to the gallery, a share is tried, the invite record opens. */
+    /** The invite QR (to the driver's name) is drawn, the card is saved to the gallery, a share is tried, the invite record opens. */
     @Test
     public void showsQrSavesCardAndShares() throws Exception {
         SmallBusTesting.signIn(server, SmallBusTesting.DRIVER);

@@ -45,7 +45,7 @@ public class NewArrivalActivityTest {
         plan = SmallBusTesting.drivingPlan();
     }
 
-    /** Job 3: arrival is reported, a passenger is cancelled, and after the wait the bus leaves for the next station. */
+    /** Arrival is reported, a passenger is cancelled, and after the wait the bus leaves for the next station. */
     @Test
     public void arrivesCancelsPassengerAndLeaves() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewArrivalActivity.class)

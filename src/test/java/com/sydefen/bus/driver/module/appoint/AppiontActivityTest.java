@@ -52,7 +52,7 @@ public class AppiontActivityTest {
         activity = Robolectric.buildActivity(AppiontActivity.class).setup().get();
     }
 
-    /** Job 3: the bus's schedules come grouped by day and an unread message shows the dot; a tap opens the schedule, the profile button the profile. */
+    /** The bus's schedules come grouped by day and an unread message shows the dot; a tap opens the schedule, the profile button the profile. */
     @Test
     public void listsSchedulesAndOpensThem() {
         RecyclerView list = activity.findViewById(R.id.appoint_recyclerView);

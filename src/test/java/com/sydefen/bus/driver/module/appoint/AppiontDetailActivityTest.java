@@ -85,7 +85,7 @@ public class AppiontDetailActivityTest {
         return location;
     }
 
-    /** Job 4: the slide starts the schedule, the code area then shows the bus's ticket QR code, and the end slide finishes it. */
+    /** The slide starts the schedule, the code area then shows the bus's ticket QR code, and the end slide finishes it. */
     @Test
     public void startsShowsCodeAndEnds() {
         AppiontDetailActivity activity = open();

@@ -38,7 +38,7 @@ public class AppiontPassengerActivityTest {
         BackendServer.stop();
     }
 
-    /** Job 5: the stop's riders are listed with their total; confirming an unchecked ticket checks it at the backend. */
+    /** The stop's riders are listed with their total; confirming an unchecked ticket checks it at the backend. */
     @Test
     public void listsRidersAndConfirmsTicket() {
         BusTesting.signIn(server, 1019);

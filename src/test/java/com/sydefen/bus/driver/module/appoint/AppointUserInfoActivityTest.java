@@ -34,7 +34,7 @@ public class AppointUserInfoActivityTest {
         BackendServer.stop();
     }
 
-    /** Job 6: the profile shows the driver and the trips done, offers no switch for a single business, and logs out at the backend after the confirmation. */
+    /** The profile shows the driver and the trips done, offers no switch for a single business, and logs out at the backend after the confirmation. */
     @Test
     public void showsDriverAndLogsOut() {
         synchronized (server.store) {

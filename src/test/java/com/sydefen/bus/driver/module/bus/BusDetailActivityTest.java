@@ -47,7 +47,7 @@ public class BusDetailActivityTest {
                 new Intent().putExtra("data", line).putExtra("key_bus", bus)).setup().get();
     }
 
-    /** Job 2: the slide departs the bus on the line; the running trip opens and the search learns of it. */
+    /** The slide departs the bus on the line; the running trip opens and the search learns of it. */
     @Test
     public void slideDepartsAndOpensTrip() {
         BusTesting.signIn(server, 1016);

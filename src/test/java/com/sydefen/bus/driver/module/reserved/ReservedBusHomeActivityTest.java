@@ -56,7 +56,7 @@ public class ReservedBusHomeActivityTest {
         activity = Robolectric.buildActivity(ReservedBusHomeActivity.class).setup().get();
     }
 
-    /** Job 1: part of a plate brings suggestions (the reserved buses alone); the one picked, idle, is confirmed and the trip search opens with that bus. */
+    /** Part of a plate brings suggestions (the reserved buses alone); the one picked, idle, is confirmed and the trip search opens with that bus. */
     @Test
     public void picksSuggestedPlateAndConfirmsBus() {
         InputView input = activity.findViewById(R.id.input_view);

@@ -62,7 +62,7 @@ public class SearchBusActivityTest {
         BusTesting.layout(list);
     }
 
-    /** Job 2: the recent trips show first; a searched line that runs today opens the departure screen with the line and the bus. */
+    /** The recent trips show first; a searched line that runs today opens the departure screen with the line and the bus. */
     @Test
     public void searchesLineAndOpensDeparture() {
         await(() -> list.getAdapter().getItemCount() == 1);
