@@ -83,7 +83,7 @@ public class ShuttlePushClient extends WebSocketListener {
         try {
             OkHttpClient mOkHttpClient = HttpClient.getWebSocketHClient();
 
-            User user = App.getInstance().getUser_2();
+            User user = App.getInstance().getLoginUser();
             // type, userId and userType are appended straight after MSG_WSS. The driver id is sent
             // both in the URL and in the userid header.
             String wss = Constants.MSG_WSS + "type=schedule" + "&userId=" + user.driverId + "&userType=driver";

@@ -21,7 +21,7 @@ public abstract class BaseCondition {
     }
 
     public String getPhoneNum() {
-        User user = App.getInstance().getUser_2();
+        User user = App.getInstance().getLoginUser();
         if (user == null) {
             return "";
         }

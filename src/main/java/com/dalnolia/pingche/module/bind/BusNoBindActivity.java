@@ -225,7 +225,7 @@ public class BusNoBindActivity extends PermissionActivity<BusNoBindContract.IBus
         showProcessDialog(true);
 
         mCondition.busNo = busNo;
-        User user = App.getInstance().getUser_2();
+        User user = App.getInstance().getLoginUser();
         mCondition.bizType = user.bizType;
         // A new confirm always starts without force. Only the "确定" button in the occupied-vehicle
         // dialog sets forceUpdate to true.
@@ -262,7 +262,7 @@ public class BusNoBindActivity extends PermissionActivity<BusNoBindContract.IBus
         // The token is copied to the login user in every branch. The local bizType is remapped
         // from the returned one: 1→3, 3→4, 6→11, 23→23, 19 stays unchanged, and anything else
         // becomes 3.
-        User loginUser = App.getInstance().getUser_2();
+        User loginUser = App.getInstance().getLoginUser();
         if (loginUser != null) {
             loginUser.carpoolBusNo = user.busNo;
         }

@@ -84,7 +84,7 @@ public class UserInfoCityPoolActivity extends PermissionActivity {
     protected void initData(Bundle savedInstanceState) {
         ToolBarUtils.requestStatusBarLight(this, true, Color.WHITE);
         requestBaseInitWithBack(mToolbar, getPageTitle());
-        mUser = App.getInstance().getUser_2();
+        mUser = App.getInstance().getLoginUser();
         mUpdateView.setDesc("V6.0.15 build 1023");
         // Defaults to false (highways allowed) when nothing is stored yet.
         isNoHighSpeed = SharedPreferencesUtil.getBoolean(this, SharedPreferencesUtil.KEY_NAVI_NO_OFF, false);

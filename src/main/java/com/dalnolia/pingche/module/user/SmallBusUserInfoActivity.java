@@ -177,7 +177,7 @@ public class SmallBusUserInfoActivity extends PermissionActivity {
 
         // Read once at creation. Later changes made by getBizTypesList and getDriverId go into
         // this same object and are saved back through App.setUser.
-        mUser = App.getInstance().getUser_2();
+        mUser = App.getInstance().getLoginUser();
         // The switch row is offered only when the cached list holds at least two business types.
         // getBizTypesList refreshes the list later but does not recompute this visibility, so a
         // changed count shows on the next creation.

@@ -68,7 +68,7 @@ public class App extends Application {
 
     /** Signed in once a login user with a token is stored. */
     public boolean isLogin() {
-        User user = getUser_2();
+        User user = getLoginUser();
         return user != null && !TextUtils.isEmpty(user.token);
     }
 
@@ -82,7 +82,7 @@ public class App extends Application {
         DBUtils.write(DBKeys.KEY_AUDIT_INFO, null);
     }
 
-    public User getUser_2() {
+    public User getLoginUser() {
         if (mUser == null) {
             mUser = (User) DBUtils.read(DBKeys.KEY_USER);
         }
@@ -108,7 +108,7 @@ public class App extends Application {
 
     /** The login user's token (the bus binding copies the plus user's token into it). */
     public String getToken() {
-        User user = getUser_2();
+        User user = getLoginUser();
         return user == null ? null : user.token;
     }
 
@@ -119,7 +119,7 @@ public class App extends Application {
 
     /** The login user's driver id, or -1 when nobody is signed in. */
     public long getClientId() {
-        User user = getUser_2();
+        User user = getLoginUser();
         return user == null ? -1 : user.driverId;
     }
 
@@ -129,7 +129,7 @@ public class App extends Application {
         if (plusUser != null) {
             return plusUser.driverId;
         }
-        User user = getUser_2();
+        User user = getLoginUser();
         return user == null ? 0 : user.driverId;
     }
 
@@ -138,18 +138,18 @@ public class App extends Application {
         if (plusUser != null && !TextUtils.isEmpty(plusUser.name)) {
             return plusUser.name;
         }
-        User user = getUser_2();
+        User user = getLoginUser();
         return user == null ? null : user.driverName;
     }
 
     public String getPhoneNum() {
-        User user = getUser_2();
+        User user = getLoginUser();
         return user == null ? null : user.phoneNum;
     }
 
     /** The business type chosen at login, or -1 when signed out. */
     public int getBizType() {
-        User user = getUser_2();
+        User user = getLoginUser();
         return user == null ? -1 : user.bizType;
     }
 
@@ -161,7 +161,7 @@ public class App extends Application {
 
     /** The plate bound to the login user (set by the bus binding or the ride-hailing audit). */
     public String getBusNo() {
-        User user = getUser_2();
+        User user = getLoginUser();
         return user == null ? null : user.carpoolBusNo;
     }
 
@@ -186,7 +186,7 @@ public class App extends Application {
 
     /** Whether the signed-in driver has already seen the "audit passed" screen. */
     public boolean IsCimmitPass() {
-        User user = getUser_2();
+        User user = getLoginUser();
         if (user == null) {
             return false;
         }

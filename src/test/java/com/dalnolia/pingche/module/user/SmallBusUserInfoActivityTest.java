@@ -69,7 +69,7 @@ public class SmallBusUserInfoActivityTest {
     @Test
     public void todayWalletModeAndLogout() {
         SmallBusTesting.signIn(server, SmallBusTesting.DRIVER);
-        String token = App.getInstance().getUser_2().token;
+        String token = App.getInstance().getLoginUser().token;
         SmallBusUserInfoActivity centre = Robolectric.buildActivity(SmallBusUserInfoActivity.class).setup().get();
         await(() -> text(centre, R.id.tv_today_income).equals("10.5"));
         assertEquals("2", text(centre, R.id.tv_client_order));

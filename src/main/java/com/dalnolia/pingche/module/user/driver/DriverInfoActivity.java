@@ -88,7 +88,7 @@ public class DriverInfoActivity extends AppBaseActivity {
 
         // The fallback user carries no seat count or company, so those fields show "--". If both
         // users are null, every view keeps its layout text.
-        User user = App.getInstance().getUser_2();
+        User user = App.getInstance().getLoginUser();
         if (user != null) {
             mDriverNameView.setText(user.driverName);
             mPhoneView.setText(user.phoneNum);

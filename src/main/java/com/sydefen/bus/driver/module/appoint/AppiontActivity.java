@@ -78,7 +78,7 @@ public class AppiontActivity extends AppBaseActivity<AppiontContract.IAppointVie
     protected void initData(Bundle savedInstance) {
         mTitleView.setText(getPageTitle());
         PushClient.getInstance().destroy();
-        mUser = App.getInstance().getUser_2();
+        mUser = App.getInstance().getLoginUser();
         if (mUser == null) {
             LoginActivity.launch(this);
             finish();

@@ -110,7 +110,7 @@ public class AppointUserInfoActivity extends AppBaseActivity<UserInfoContract.IU
     @Override
     protected void initData(Bundle savedInstanceState) {
         mStateView.switchStatus(getCurrentStatus());
-        User user = App.getInstance().getUser_2();
+        User user = App.getInstance().getLoginUser();
         mUser = user;
         if (user != null) {
             mNameView.setText(user.driverName);

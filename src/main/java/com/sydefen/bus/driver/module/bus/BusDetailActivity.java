@@ -83,7 +83,7 @@ public class BusDetailActivity extends AppBaseActivity<BusDetailContract.IBusDet
 
         // The prefix "驾驶员: " is 5 characters, so the span from index 4 colours the space and the
         // name; the next two labels follow the same rule.
-        String driver = "驾驶员: "+App.getInstance().getUser_2().getDriverRealName();
+        String driver = "驾驶员: "+App.getInstance().getLoginUser().getDriverRealName();
         SpannableString spannableString = new SpannableString(driver);
         spannableString.setSpan(new ForegroundColorSpan(ColorUtils.getFontDark()),4,driver.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mDriverNameView.setText(spannableString);

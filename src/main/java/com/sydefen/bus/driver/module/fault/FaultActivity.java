@@ -276,7 +276,7 @@ public class FaultActivity extends AppBaseActivity<FaultContract.IFaultView, Fau
             }
         });
 
-        User user = App.getInstance().getUser_2();
+        User user = App.getInstance().getLoginUser();
 
 
         // driverId starts as the logged-in driver and is replaced when another driver is picked.
@@ -549,7 +549,7 @@ public class FaultActivity extends AppBaseActivity<FaultContract.IFaultView, Fau
 
                 // The driver field is prefilled with the logged-in driver as "name  phone", the
                 // same format used when picking from the list.
-                User user = App.getInstance().getUser_2();
+                User user = App.getInstance().getLoginUser();
                 String value = user.driverName + "  " + user.phoneNum;
                 mCondition.driverId = user.driverId;
                 isSelectedDriverInfo = true;

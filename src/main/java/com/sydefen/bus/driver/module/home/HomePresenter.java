@@ -70,7 +70,7 @@ public class HomePresenter extends HomeContract.IHomePresenter {
      public void checkUpdate() {
           // Without a logged-in user there is no phone number to check with, so the check is
           // skipped.
-          User user = App.getInstance().getUser_2();
+          User user = App.getInstance().getLoginUser();
           if(user == null ){
                return;
           }

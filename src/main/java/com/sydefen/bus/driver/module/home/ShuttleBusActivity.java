@@ -143,7 +143,7 @@ public class ShuttleBusActivity extends AppLocationActivity<HomeContract.IHomeVi
         mPresenter.checkUpdate();
         // The user is dereferenced without a check, so it must be set before this screen is
         // created. Its driver id scopes the message queries.
-        User user = App.getInstance().getUser_2();
+        User user = App.getInstance().getLoginUser();
         mMessageCondition.driverId = user.driverId;
         // A long press on the title closes the screen without the double-back confirmation.
         mTitleView.setOnLongClickListener(new View.OnLongClickListener() {

@@ -585,7 +585,7 @@ public class LoginActivity extends PermissionActivity<LoginContract.ILoginView, 
                 // The stored user is only updated when a plate is present; the model is copied
                 // along with it.
                 if (auditInfo.carPlateNo != null) {
-                    User user = App.getInstance().getUser_2();
+                    User user = App.getInstance().getLoginUser();
                     user.carpoolBusNo = auditInfo.carPlateNo;
                     user.carModel = auditInfo.carModel;
                     App.getInstance().setUser(user);

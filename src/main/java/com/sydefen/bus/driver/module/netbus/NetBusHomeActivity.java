@@ -1228,7 +1228,7 @@ public class NetBusHomeActivity extends AppLocationActivity<NetBusHomeContract.I
         if (mNetRouteBodyWrap == null) {
             mNetRouteBodyWrap = new NetRouteBodyWrap();
         }
-        User user = App.getInstance().getUser_2();
+        User user = App.getInstance().getLoginUser();
         if (user != null) {
             if (!TextUtils.isEmpty(user.carpoolBusNo)){
                 mNetRouteBodyWrap.busNo = user.carpoolBusNo;

@@ -66,7 +66,7 @@ public class NetBusPassActivity extends AppBaseActivity {
         // text from the layout.
         mData = (AuditInfoBean) getIntent().getSerializableExtra("data");
 
-        mUser = App.getInstance().getUser_2();
+        mUser = App.getInstance().getLoginUser();
 
         // With no stored user, both the pass flag and the name greeting are skipped.
         if(mUser != null){

@@ -59,7 +59,7 @@ public class NetBusProcessActivity extends AppBaseActivity<NetBusProcessContract
         super.onResume();
         // The status request goes out only for a stored user with a positive driverId. Otherwise
         // the cached info stays on screen.
-        User mUser = App.getInstance().getUser_2();
+        User mUser = App.getInstance().getLoginUser();
         if(mUser != null && mUser.driverId > 0){
             mPresenter.getAuditInfo(mUser.driverId);
         }

@@ -137,12 +137,12 @@ public class NetBusUserInfoActivity extends AppBaseActivity<NetUserInfoContract.
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        String mName = App.getInstance().getUser_2().driverName;
+        String mName = App.getInstance().getLoginUser().driverName;
         String mPhone = App.getInstance().getPhoneNum();
         mUpdateView.setDesc("V6.0.15");
         nameView.setText(mName);
         phoneView.setText(ValidateUtils.getMobilePhone(mPhone));
-        mUser = App.getInstance().getUser_2();
+        mUser = App.getInstance().getLoginUser();
         // The switch starts from the last saved state, so the icon matches what was persisted.
         isOnVices = SharedPreferencesUtil.getBoolean(this, SharedPreferencesUtil.KEY_NetDRIVER_NO_OFF, true);
         mSwitchView.setImageResource(isOnVices ? R.drawable.icon_switch_on : R.drawable.icon_switch_off);

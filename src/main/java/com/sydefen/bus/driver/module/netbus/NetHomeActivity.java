@@ -238,7 +238,7 @@ public class NetHomeActivity extends AppLocationActivity<NetHomeContract.IHomeVi
      * App, not a fresh fix.
      */
     private void refresh() {
-        mUser = App.getInstance().getUser_2();
+        mUser = App.getInstance().getLoginUser();
         mPresenter.getTodayIncome(mUser == null?0L : mUser.driverId);
         mPresenter.getOperationStatus(mUser == null?0L : mUser.driverId);
         LatLng latLng = App.getInstance().getLatLng();

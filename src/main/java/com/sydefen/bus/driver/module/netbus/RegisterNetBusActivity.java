@@ -336,7 +336,7 @@ public class RegisterNetBusActivity extends PermissionActivity<RegisterContract.
         initwyz();
         inityyz();
 
-        mUser = App.getInstance().getUser_2();
+        mUser = App.getInstance().getLoginUser();
 
         initEdtViewLisent();
         initRadioGroupViewLisent();

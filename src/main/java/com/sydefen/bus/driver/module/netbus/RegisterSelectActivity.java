@@ -85,7 +85,7 @@ public class RegisterSelectActivity extends AppBaseActivity<RegisterSelectContra
     @Override
     protected void initData(Bundle savedInstanceState)
     {
-        User user = App.getInstance().getUser_2();
+        User user = App.getInstance().getLoginUser();
         OperationCity city = App.getInstance().getNetCity();
         mFaqAdapter = new FaqAdapter(mFaqDatas);
         LinearLayoutManager liManager = new LinearLayoutManager(this);

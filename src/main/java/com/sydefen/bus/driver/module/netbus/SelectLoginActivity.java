@@ -85,7 +85,7 @@ public class SelectLoginActivity extends AppBaseActivity<LoginContract.ILoginVie
     @Override
     protected void initData(Bundle savedInstanceState)
     {
-        mUser = App.getInstance().getUser_2();
+        mUser = App.getInstance().getLoginUser();
         mSelectBiztype = mUser.bizType;
         mLy1.setBackground(null);
         mLy2.setBackground(null);
@@ -244,7 +244,7 @@ public class SelectLoginActivity extends AppBaseActivity<LoginContract.ILoginVie
                     // present.
                     if (auditInfoBean.carPlateNo != null)
                     {
-                        User user = App.getInstance().getUser_2();
+                        User user = App.getInstance().getLoginUser();
                         user.carpoolBusNo = auditInfoBean.carPlateNo;
                         user.carModel = auditInfoBean.carModel;
                         App.getInstance().setUser(user);

@@ -151,7 +151,7 @@ public class ReservedBusHomePresenter extends ReservedBusHomeContract.IHomePrese
     @Override
     public void checkUpdate() {
         // With no logged-in user there is no phone number to ask with, so no request is made.
-        User user = App.getInstance().getUser_2();
+        User user = App.getInstance().getLoginUser();
         if (user == null) {
             return;
         }

@@ -104,7 +104,7 @@ public class SettingActivity extends AppBaseActivity {
     protected void initData(Bundle savedInstanceState) {
         ToolBarUtils.requestStatusBarLight(this, true, Color.WHITE);
         requestBaseInitWithBack(mToolbar, getPageTitle());
-        mUser = App.getInstance().getUser_2();
+        mUser = App.getInstance().getLoginUser();
         mUpdateView.setDesc("V6.0.15 build 1023");
     }
 

@@ -117,7 +117,7 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoContract.IUserInfo
             }
         });
 
-        mUser = App.getInstance().getUser_2();
+        mUser = App.getInstance().getLoginUser();
         if (mUser != null) {
             LogUtils.d("testqhg","取------------ driverId = " + mUser.driverId);
             mNameView.setText(mUser.driverName);

@@ -229,7 +229,7 @@ public class LoginActivityTest {
     }
 
     private static void expire(Intent homeIntent, Class<? extends Activity> prompt) throws Exception {
-        String phone = App.getInstance().getUser_2().phoneNum;
+        String phone = App.getInstance().getLoginUser().phoneNum;
         server.store.dropToken(App.getInstance().getToken());
         ActivityController<? extends Activity> home = Robolectric.buildActivity(
                 Class.forName(homeIntent.getComponent().getClassName()).asSubclass(Activity.class), homeIntent).setup();

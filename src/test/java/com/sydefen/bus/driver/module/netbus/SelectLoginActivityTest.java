@@ -30,7 +30,7 @@ public class SelectLoginActivityTest {
         click(select, R.id.select_netbus_ly1);
         click(select, R.id.select_ok);
         await(() -> NetBusTesting.started(select, NetBusFialActivity.class) != null);
-        assertEquals(800, App.getInstance().getUser_2().bizType);
+        assertEquals(800, App.getInstance().getLoginUser().bizType);
         assertEquals("行驶证已过期", App.getInstance().getAuditInfo().failReason);
     }
 

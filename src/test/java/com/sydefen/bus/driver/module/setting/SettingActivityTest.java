@@ -80,7 +80,7 @@ public class SettingActivityTest {
     @Test
     public void checksForUpdate() {
         CarpoolUser plus = new CarpoolUser();
-        plus.phoneNum = App.getInstance().getUser_2().phoneNum;
+        plus.phoneNum = App.getInstance().getLoginUser().phoneNum;
         App.getInstance().setPlusUser(plus);
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(activity.findViewById(R.id.item_update));

@@ -104,7 +104,7 @@ public class MessageActivity extends AppBaseActivity<MessageContract.IMessageVie
                 refresh();
             }
         });
-        User user = App.getInstance().getUser_2();
+        User user = App.getInstance().getLoginUser();
         mCondition.driverId =  user.driverId;
         // A null or empty stored list is replaced with a new list, so the contains/add/write calls
         // below never see null.

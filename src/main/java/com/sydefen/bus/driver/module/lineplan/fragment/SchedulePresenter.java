@@ -43,7 +43,7 @@ public class SchedulePresenter extends ScheduleContract.ISchedulePresenter {
 
     public SchedulePresenter(LifecycleProvider<Lifecycle.Event> lifecycleProvider, PausedHandler handler) {
         super(lifecycleProvider, handler);
-        mUser= App.getInstance().getUser_2();
+        mUser= App.getInstance().getLoginUser();
     }
 
     @Override

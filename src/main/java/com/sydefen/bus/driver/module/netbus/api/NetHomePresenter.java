@@ -414,8 +414,8 @@ public class NetHomePresenter extends NetHomeContract.IHomePresenter {
      */
     @Override
     public void checkUpdate() {
-        // No request is made when getUser_2 has no user.
-        User user = App.getInstance().getUser_2();
+        // No request is made when getLoginUser has no user.
+        User user = App.getInstance().getLoginUser();
         if (user==null){
             return;
         }

@@ -87,7 +87,7 @@ public class NetUserInforPresenter extends NetUserInfoContract.IPresenter {
 
     @Override
     public void checkUpdate() {
-        // Reads getPlusUser, while NetHomePresenter reads getUser_2; returns without a request
+        // Reads getPlusUser, while NetHomePresenter reads getLoginUser; returns without a request
         // when there is no user.
         CarpoolUser user = App.getInstance().getPlusUser();
         if (user==null){

@@ -124,7 +124,7 @@ public class NetFareActivity extends AppBaseActivity<NetFareContract.IView, NetF
     //车型非空且不是出租车返回3001，否则返回3000
     private int getCarModel() {
         int carModelType = TYPE_TAXI;
-        String carModel = App.getInstance().getUser_2().carModel;
+        String carModel = App.getInstance().getLoginUser().carModel;
         if (!TextUtils.isEmpty(carModel) && !carModel.contains("出租车")) {
             carModelType = TYPE_EXTRA;
         }

@@ -127,7 +127,7 @@ public class MessageActivity extends AppBaseActivity<MessageContract.IMessageVie
             }
         });
         // driverId is copied once here and sent with every page request.
-        User user = App.getInstance().getUser_2();  // 用户信息
+        User user = App.getInstance().getLoginUser();  // 用户信息
         mCondition.driverId = user.driverId;
 
         // A missing or empty stored list becomes a fresh empty list, so dbList is never null after

@@ -97,7 +97,7 @@ public class CharterUserInfoActivity extends AppBaseActivity<CharterUserInfoCont
             }
         });
         // With no user, the name and phone views keep their layout defaults.
-        User user = App.getInstance().getUser_2();
+        User user = App.getInstance().getLoginUser();
         if (user != null) {
             mNameView.setText(user.driverName);
             mPhoneView.setText(user.phoneNum);

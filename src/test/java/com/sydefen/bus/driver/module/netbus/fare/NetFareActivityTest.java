@@ -66,7 +66,7 @@ public class NetFareActivityTest {
     @Test
     public void collectsTaxiMeterAmount() {
         BackendServer server = NetBusTesting.startSignedIn(NetBusTesting.DRIVER);
-        User user = App.getInstance().getUser_2();
+        User user = App.getInstance().getLoginUser();
         user.carModel = "出租车";
         App.getInstance().setUser(user);
         JsonObject order = rideAtDropOff(server);

@@ -118,7 +118,7 @@ public class BankBindActivity extends AppBaseActivity<BankBindContract.IBankBind
         // Null when the screen was launched without a bank.
         mBank= (Bank) getIntent().getSerializableExtra("key_data");
         // Shows the cached name first; showUserinfoSuccess replaces it after each onResume.
-        mNameView.setDesc(App.getInstance().getUser_2().driverName);
+        mNameView.setDesc(App.getInstance().getLoginUser().driverName);
         mNameView.setDescColor(getResources().getColor(R.color.text_primary_black));
         // Must run after mBank is read, since it picks the visible views from it.
         setBankView();
@@ -236,7 +236,7 @@ public class BankBindActivity extends AppBaseActivity<BankBindContract.IBankBind
             return;
         }
         mCondition.bankNo=cardNo;
-        mCondition.userName=App.getInstance().getUser_2().driverName;
+        mCondition.userName=App.getInstance().getLoginUser().driverName;
         mCondition.bankName=mBank.bankName;
         // Binding continues on the password screen with the collected card data.
         SetPassWordActivity.launch(this,mCondition);
