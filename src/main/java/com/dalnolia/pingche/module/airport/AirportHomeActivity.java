@@ -63,6 +63,7 @@ import com.mdroid.lib.core.utils.DBUtils;
 import com.mdroid.lib.core.utils.TranslucentStatusCompat;
 import com.mdroid.lib.recyclerview.BaseRecyclerViewAdapter;
 import com.orhanobut.dialogplus.DialogPlus;
+import com.sydefen.bus.driver.bus.EventType;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.bean.apibean.UpdateResult;
@@ -1277,7 +1278,7 @@ public class AirportHomeActivity extends AppLocationActivity<AirportHomeContract
     public void doNotify(final EventBusEvent event) {
         switch (event.getType()) {
             // main exit
-            case 300:
+            case EventType.TYPE_LOGIN_OUT:
                 quit();
                 finish();
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -31,6 +31,7 @@ import com.mdroid.lib.core.dialog.IDialog;
 import com.mdroid.lib.core.eventbus.EventBusEvent;
 import com.mdroid.lib.core.utils.DBUtils;
 import com.orhanobut.dialogplus.DialogPlus;
+import com.sydefen.bus.driver.bus.EventType;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.bean.apibean.UpdateResult;
@@ -724,7 +725,7 @@ public class CityCarPoolHomeActivity extends AppLocationActivity<CityHomeContrac
     public void doNotify(final EventBusEvent event) {
         switch (event.getType()) {
             // exit
-            case 300:
+            case EventType.TYPE_LOGIN_OUT:
                 PushClient.getInstance().destroy();
                 finish();
                 break;

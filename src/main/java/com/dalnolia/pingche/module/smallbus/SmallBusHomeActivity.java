@@ -37,6 +37,7 @@ import com.amap.api.services.route.RouteSearch;
 import com.mdroid.lib.core.dialog.CenterDialog;
 import com.mdroid.lib.core.eventbus.EventBusEvent;
 import com.mdroid.lib.core.utils.TranslucentStatusCompat;
+import com.sydefen.bus.driver.bus.EventType;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.sydefen.bus.driver.dialog.AddTicketCodeConfirmDialog;
@@ -2912,7 +2913,7 @@ public class SmallBusHomeActivity extends AppLocationActivity<SmallBusHomeContra
 
         LogUtils.d("doNotify", "type = " + type);
         switch (type) {
-            case 300:{
+            case EventType.TYPE_LOGIN_OUT:{
                 destroyPush();
                 finish();
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -20,6 +20,7 @@ import com.mdroid.lib.core.base.Status;
 import com.mdroid.lib.core.eventbus.EventBusEvent;
 import com.mdroid.lib.core.utils.DBUtils;
 import com.mdroid.lib.core.utils.TranslucentStatusCompat;
+import com.sydefen.bus.driver.bus.EventType;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.base.App;
 import com.dalnolia.pingche.base.AppLocationActivity;
@@ -195,7 +196,7 @@ public class NetHomeActivity extends AppLocationActivity<NetHomeContract.IHomeVi
                 mRedPointView.setVisibility(View.VISIBLE);
                         break;
             // Closes this screen with a fade instead of the default transition.
-            case 300:
+            case EventType.TYPE_LOGIN_OUT:
                 finish();
                 this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 break;

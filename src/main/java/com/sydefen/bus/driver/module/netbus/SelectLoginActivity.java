@@ -141,7 +141,7 @@ public class SelectLoginActivity extends AppBaseActivity<LoginContract.ILoginVie
         // With neither image selected, a toast asks for a choice.
         if (mImg1.isSelected())
         {
-            mSelectBiztype = 800;
+            mSelectBiztype = BizTypeEnum.NET_BUS.getType();
             if (mUser != null)
             {
                 // The user is saved with type 800 before the audit lookup, so the stored user
