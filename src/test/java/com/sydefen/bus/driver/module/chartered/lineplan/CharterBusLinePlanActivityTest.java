@@ -188,11 +188,16 @@ public class CharterBusLinePlanActivityTest {
         AppTesting.layout(speeds);
         speeds.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals("30km/h", ((TextView) navigation.findViewById(R.id.btn_speed)).getText().toString());
+        await(() -> trip(server, 5197).has("gpsCount")); // the first device fix's upload
         double before = trip(server, 5197).get("totalMileage").getAsDouble();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        int uploaded = trip(server, 5197).get("gpsCount").getAsInt();
+        // one fix is uploaded per 2 s; each lands before the next is sent (sent in a burst they may land out of order, adding zigzags)
+        for (int second = 2; second <= 60; second += 2) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            int sent = ++uploaded;
+            await(() -> trip(server, 5197).get("gpsCount").getAsInt() == sent);
+        }
         // a minute at 30 km/h is 0.5 km (at 120 km/h it would be 2 km)
-        await(() -> trip(server, 5197).get("totalMileage").getAsDouble() - before > 0.4);
-        // an upload still on its way when the speed was chosen may add a little
         assertEquals(0.5, trip(server, 5197).get("totalMileage").getAsDouble() - before, 0.3);
     }
 
