@@ -93,14 +93,14 @@ public class NetHomePresenter extends NetHomeContract.IHomePresenter {
                 .compose(mLifecycleProvider.<ApiResultNew<TodayIncomeBean>>bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new Consumer<ApiResultNew<TodayIncomeBean>>() {
                     @Override
-                    public void accept(ApiResultNew<TodayIncomeBean> runStatusBeanApiResultNew) throws Exception {
-                        if (runStatusBeanApiResultNew.data == null) {
+                    public void accept(ApiResultNew<TodayIncomeBean> incomeResult) throws Exception {
+                        if (incomeResult.data == null) {
                             return;
                         }
-                        LogUtils.d("getTodayIncome", "getTodayIncome::::: " + runStatusBeanApiResultNew.data.income);
+                        LogUtils.d("getTodayIncome", "getTodayIncome::::: " + incomeResult.data.income);
                         // The data goes to the view without a status check; any error ends the
                         // whole poll, and getTodayIncome must be called again to restart it.
-                        mView.getTodayIncomeSuccess(runStatusBeanApiResultNew.data);
+                        mView.getTodayIncomeSuccess(incomeResult.data);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -266,13 +266,13 @@ public class NetHomePresenter extends NetHomeContract.IHomePresenter {
                 .compose(mLifecycleProvider.<ApiResultNew<Integer>>bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new Consumer<ApiResultNew<Integer>>() {
                     @Override
-                    public void accept(ApiResultNew<Integer> runStatusBeanApiResultNew) throws Exception {
-                        if (runStatusBeanApiResultNew.status == ApiResultNew.OK) {
+                    public void accept(ApiResultNew<Integer> result) throws Exception {
+                        if (result.status == ApiResultNew.OK) {
                             mView.updateRunStatusSuccess(runStatusBody.toStatus,true);
                         } else {
-                            Integer data = runStatusBeanApiResultNew.data != null
-                                    ? runStatusBeanApiResultNew.data : runStatusBeanApiResultNew.status;
-                            mView.updateRunStatusFailure(data, runStatusBeanApiResultNew.msg);
+                            Integer data = result.data != null
+                                    ? result.data : result.status;
+                            mView.updateRunStatusFailure(data, result.msg);
                         }
                     }
                 }, new Consumer<Throwable>() {
