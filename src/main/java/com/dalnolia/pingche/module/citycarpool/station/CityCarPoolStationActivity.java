@@ -844,7 +844,7 @@ public class CityCarPoolStationActivity extends AppBaseActivity<CityCarPoolStati
                 // Re-plans from the start only when the app's coordinates differ from
                 // mCurrentLatLng. Equal coordinates leave the map as it is.
                 if (latLng != null) {
-                    if (mCurrentLatLng == null || latLng.longitude != mCurrentLatLng.longitude || latLng.latitude != mCurrentLatLng.latitude) {
+                    if (latLng.longitude != mCurrentLatLng.longitude || latLng.latitude != mCurrentLatLng.latitude) {
                         mCurrentLatLng = latLng;
                         //重新规划路线
                         mStarPosition = 0;
@@ -1100,7 +1100,7 @@ public class CityCarPoolStationActivity extends AppBaseActivity<CityCarPoolStati
         // Needs at least one row and a start index within range. A start of 0 plans from the
         // current location, which must then be known. Any other start uses that row's point, or
         // the first present item of a merged row.
-        if (mStations == null || mStations.size() <= 0 || mStations.size() - 1 < start || (start == 0 && mCurrentLatLng == null)) {
+        if (mStations == null || mStations.size() <= 0 || mStations.size() - 1 < start) {
             return;
         }
         LatLonPoint mStart = null;
