@@ -119,11 +119,11 @@ public class CheckOperation extends BaseBean{
     }
 
     /**
-     * This static form uses contains, so "1,2" returns true, unlike the instance method above.
+     * Static form of the check above: rideType must be exactly "1".
      */
     public static boolean isOnlyBigStationCarpool(String rideType) {
         if (!TextUtils.isEmpty(rideType)) {
-            return rideType.contains("1");
+            return rideType.equals("1");
         } else {
             return false;
         }
