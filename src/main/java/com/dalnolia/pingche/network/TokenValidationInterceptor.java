@@ -32,9 +32,13 @@ public class TokenValidationInterceptor implements Interceptor {
                 // Integer.MAX_VALUE the whole body is held in memory.
                 ResponseBody requestBody = response.peekBody(Integer.MAX_VALUE);
                 String bodyString = requestBody.string();
-                // A body that is not JSON makes Gson throw JsonSyntaxException, which is not
-                // caught here.
-                ApiResult data = App.getAppGson().fromJson(bodyString, ApiResult.class);
+                // A body that is not JSON (an HTML error page, plain text) is no token error: data
+                // stays null and the response is handed on unchanged.
+                ApiResult data = null;
+                try {
+                    data = App.getAppGson().fromJson(bodyString, ApiResult.class);
+                } catch (JsonSyntaxException e) {
+                }
                 if (data != null) {
                     if (data.isTokenError()) {
                         // Posting the event is the only action taken. The response itself is not

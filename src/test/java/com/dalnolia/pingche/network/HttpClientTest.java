@@ -84,6 +84,17 @@ public class HttpClientTest {
         assertEquals(402, events.get(1).getType());
     }
 
+    /** A body that is not JSON (an error page) is no token error: the caller gets the answer as it came. */
+    @Test
+    public void plainTextAnswerPassesThrough() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404).setBody("Not Found"));
+        try (Response response = HttpClient.getDefaultHttpClient().newCall(new Request.Builder().url(server.url("/x")).build()).execute()) {
+            assertEquals(404, response.code());
+            assertEquals("Not Found", response.body().string());
+        }
+        assertEquals(0, events.size());
+    }
+
     /** Code 1002 answers reach the caller with an empty message, so no toast shows. */
     @Test
     public void code1002MessageIsBlanked() throws Exception {
