@@ -8,9 +8,9 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Checked tickets, keyed by ticket id. In mode 9 an alighting check is also kept under ticketId +
- * 2, so ticket 1000 has entries 1000 and 1002. Entries stay until removeItem, and unsigned ones
- * survive restarts through saveTickeyToDB.
+ * Checked tickets, keyed by ticket id. In mode 9 an alighting check is also kept under -ticketId,
+ * which no ticket's own (positive) id can match, so ticket 1000 has entries 1000 and -1000.
+ * Entries stay until removeItem, and unsigned ones survive restarts through saveTickeyToDB.
  */
 public class LocalCheckTicketCache {
 
@@ -33,9 +33,9 @@ public class LocalCheckTicketCache {
             for (PassengerFace t:saved){
                 PassengerFace other=hasCheckList.put(t.ticketId,t);
                 if(other!=null&&t.mode==9){
-                    // The alighting record of a mode 9 ticket goes back under ticketId + 2.
+                    // The alighting record of a mode 9 ticket goes back under -ticketId.
                     hasCheckList.put(t.ticketId,t.verifySuccess==4?other:t);
-                    hasCheckList.put(t.ticketId+2,t.verifySuccess==4?t:other);
+                    hasCheckList.put(-t.ticketId,t.verifySuccess==4?t:other);
                 }
             }
         }
@@ -129,7 +129,7 @@ public class LocalCheckTicketCache {
                 LogUtils.d("CkeckTicket"," 验票失败  PassengerFace == null ");
                 checkCount=0;
                 //已经验过票
-                if(TicketCache.mode==9&&tick.verifySuccess==3&&hasCheckList.get(tick.ticketId+2)==null){
+                if(TicketCache.mode==9&&tick.verifySuccess==3&&hasCheckList.get(-tick.ticketId)==null){
                     LogUtils.d("CkeckTicket","  验票票成功");
                     tick.onOff=2;
                     tick.checkTime= System.currentTimeMillis();
@@ -137,7 +137,7 @@ public class LocalCheckTicketCache {
                     tick.verifySuccess=4;
                     tick.hasSigned=false;
                     tick.mode= TicketCache.mode;
-                    hasCheckList.put(tick.ticketId+2,tick);
+                    hasCheckList.put(-tick.ticketId,tick);
                     if(mLisent!=null)mLisent.onCheckResult(true,"验票成功",tick);
                 }else if(mLisent!=null)mLisent.onCheckResult(true, "已验过票，请勿重复验票",null);
                 canUpLoad=true;

@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mdroid.lib.core.eventbus.EventBusEvent;
 import com.sydefen.bus.driver.R;
 import com.sydefen.bus.driver.bean.apibean.LinePlan;
 import com.sydefen.bus.driver.bean.apibean.Passenger;
@@ -24,7 +25,9 @@ import com.sydefen.bus.driver.module.lineplan.LinePlanEnum;
 import com.sydefen.bus.driver.module.scan.ScanCheckTicketActivity;
 import com.sydefen.bus.driver.server.BackendServer;
 import com.sydefen.bus.driver.util.LocalCheckTicketCache;
+import com.sydefen.bus.driver.util.TicketCache;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -117,6 +120,46 @@ public class SignActivityTest {
         synchronized (server.store) {
             server.store.find("passengers", "ticketId", 5001).addProperty("hasSigned", false);
             server.store.find("passengers", "ticketId", 5002).addProperty("hasSigned", false);
+        }
+    }
+
+    /** Mode 9 on a face terminal: ticket 5001 boards and alights before its upload lands; ticket 5003 is then still checked in and sent. */
+    @Test
+    public void schoolAlightingLeavesAnotherTicketToCheck() {
+        ShadowBuild.setModel("rk3399-all");
+        ShuttleTesting.signIn(server);
+        ShuttleTesting.departNow(server, SCHEDULE, LinePlanEnum.OPERATION.getStatus());
+        long home;
+        synchronized (server.store) {
+            server.store.find("passengers", "ticketId", 5001).addProperty("hasSigned", false);
+            home = server.store.find("passengers", "ticketId", 5003).get("scheduleId").getAsLong();
+            server.store.find("passengers", "ticketId", 5003).addProperty("scheduleId", SCHEDULE);
+        }
+        TicketCache.mode = 9;
+        TicketCache.checkPassengerQrCode = 1;
+        try {
+            LinePlan plan = ShuttleTesting.plan(server, SCHEDULE);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignActivity.class);
+            intent.putExtra("data", plan);
+            intent.putExtra("on_station", plan.stopList.get(0));
+            SignActivity activity = Robolectric.buildActivity(SignActivity.class, intent).setup().get();
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+            await(() -> list.getAdapter().getItemCount() == 1 && TicketCache.getPassangerByTicketId(5003) != null);
+            for (PassengerFace face : TicketCache.list) face.mode = 9;
+            for (String code : new String[]{"passenger_5001", "passenger_5001", "passenger_5003"}) {
+                EventBus.getDefault().post(new EventBusEvent(8003, code));
+            }
+            assertEquals(4, TicketCache.getPassangerByTicketId(5001).verifySuccess);
+            assertEquals(3, TicketCache.getPassangerByTicketId(5003).verifySuccess);
+            await(() -> signed(5003));
+        } finally {
+            TicketCache.mode = 0;
+            TicketCache.checkPassengerQrCode = null;
+            synchronized (server.store) {
+                server.store.find("passengers", "ticketId", 5001).addProperty("hasSigned", false);
+                server.store.find("passengers", "ticketId", 5003).addProperty("hasSigned", false);
+                server.store.find("passengers", "ticketId", 5003).addProperty("scheduleId", home);
+            }
         }
     }
 }
