@@ -31,7 +31,7 @@ public class MsgDetailActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if an id is missing from the layout or has the wrong view
     // type.
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     target.msgTitleView = Utils.findRequiredViewAsType(source, R.id.msg_title, "field 'msgTitleView'", TextView.class);
     target.msgTimeView = Utils.findRequiredViewAsType(source, R.id.msg_time, "field 'msgTimeView'", TextView.class);
     target.msgContentView = Utils.findRequiredViewAsType(source, R.id.msg_content, "field 'msgContentView'", TextView.class);
