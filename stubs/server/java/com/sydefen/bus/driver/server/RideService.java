@@ -34,8 +34,9 @@ import okhttp3.mockwebserver.MockResponse;
  * completed ride adds a bizType-800 row to "orders" (amount in fen), which today's income and the
  * driver centre's history read. Going on duty gives the driver the nearest waiting ride and pushes
  * it (NetBusPushClient event newOrderTips); {@link #placeOrder}, {@link #passengerCancel} and
- * {@link #sendMessage} stand for the passenger's and the operator's side. A submitted audit is
- * reviewed once REVIEW_SECONDS have passed: it fails when a document has expired, else it passes.
+ * {@link #sendMessage} stand for the passenger's and the operator's side, {@link #failNext} for
+ * an outage. A submitted audit is reviewed once REVIEW_SECONDS have passed: it fails when a
+ * document has expired, else it passes.
  */
 public class RideService implements BackendServer.Service {
 
@@ -322,6 +323,7 @@ public class RideService implements BackendServer.Service {
     MockResponse calFare(BackendServer.Call c) {
         JsonObject order = order(c, c.param("orderNo"));
         if (order == null) return fail(404, "订单不存在");
+        if (outage(order, "calFare")) return envelope(500, 500, 500, "服务器繁忙", null);
         double km = tripKm(order);
         JsonObject driver = c.driver();
         if (order.get("status").getAsInt() == ON_BOARD && driver.has("lastGps")
@@ -367,6 +369,7 @@ public class RideService implements BackendServer.Service {
     MockResponse passengerList(BackendServer.Call c) {
         JsonObject order = order(c, c.param("orderNo"));
         if (order == null) return fail(404, "订单不存在");
+        if (outage(order, "getOrderList")) return envelope(500, 500, 500, "服务器繁忙", null);
         JsonArray list = new JsonArray();
         String phone = text(order, "passengerPhone");
         JsonObject p = new JsonObject();
@@ -556,6 +559,20 @@ public class RideService implements BackendServer.Service {
             }
             return order;
         }
+    }
+
+    /** The ride's next call of that path (getOrderList, calFare) fails with HTTP 500, as in a short outage. */
+    public static void failNext(BackendServer server, String orderNo, String path) {
+        synchronized (server.store) {
+            server.store.find("netOrders", "orderNo", orderNo).addProperty("outage", path);
+        }
+    }
+
+    /** Whether this call of the ride is the one that {@link #failNext} fails; it fails once. */
+    private static boolean outage(JsonObject order, String path) {
+        if (!order.has("outage") || !path.equals(order.get("outage").getAsString())) return false;
+        order.remove("outage");
+        return true;
     }
 
     /** The passenger cancels the ride; its driver is told (event userCancelTips). */

@@ -140,7 +140,7 @@ public class NetBusHomePresenter extends NetBusHomeContract.IHomePresenter {
                 .flatMap(new Function<Long, Flowable<ApiResultNew<NetCalFareBean>>>() {
                     @Override
                     public Flowable<ApiResultNew<NetCalFareBean>> apply(@NonNull Long aLong) throws Exception {
-                        return Api.getRideApi().queryCcalFare(body);
+                        return Api.getRideApi().queryCcalFare(body).onErrorReturnItem(new ApiResultNew<NetCalFareBean>());
                     }
                 }).subscribeOn(Schedulers.io())
                 .onBackpressureDrop()
@@ -160,8 +160,8 @@ public class NetBusHomePresenter extends NetBusHomeContract.IHomePresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        // An error thrown by any request ends the whole poll after this empty bean
-                        // is sent. Only a new queryCalFare starts it again.
+                        // A failed request comes back above as a failed result, so it does not
+                        // reach here.
                         mView.onCalFareSuccess(new NetCalFareBean());
                     }
                 });

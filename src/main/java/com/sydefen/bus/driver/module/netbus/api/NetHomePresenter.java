@@ -84,7 +84,7 @@ public class NetHomePresenter extends NetHomeContract.IHomePresenter {
                 .flatMap(new Function<Long, Flowable<ApiResultNew<TodayIncomeBean>>>() {
                     @Override
                     public Flowable<ApiResultNew<TodayIncomeBean>> apply(Long aLong) throws Exception {
-                        return Api.getHomeApi().getTodayIncome(driverBody);
+                        return Api.getHomeApi().getTodayIncome(driverBody).onErrorResumeNext(Flowable.<ApiResultNew<TodayIncomeBean>>empty());
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -98,8 +98,8 @@ public class NetHomePresenter extends NetHomeContract.IHomePresenter {
                             return;
                         }
                         LogUtils.d("getTodayIncome", "getTodayIncome::::: " + incomeResult.data.income);
-                        // The data goes to the view without a status check; any error ends the
-                        // whole poll, and getTodayIncome must be called again to restart it.
+                        // The data goes to the view without a status check; a failed request
+                        // ends empty in flatMap above, so the poll goes on.
                         mView.getTodayIncomeSuccess(incomeResult.data);
                     }
                 }, new Consumer<Throwable>() {
@@ -303,7 +303,7 @@ public class NetHomePresenter extends NetHomeContract.IHomePresenter {
                 .flatMap(new Function<Long, Flowable<ApiResultNew<NetRunningOrderBean>>>() {
                     @Override
                     public Flowable<ApiResultNew<NetRunningOrderBean>> apply(Long aLong) throws Exception {
-                        return Api.getHomeApi().getGoingOrder(body);
+                        return Api.getHomeApi().getGoingOrder(body).onErrorResumeNext(Flowable.<ApiResultNew<NetRunningOrderBean>>empty());
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -323,8 +323,8 @@ public class NetHomePresenter extends NetHomeContract.IHomePresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // An error ends the poll; getRunningOrder must be called again to resume
-                        // it.
+                        // A failed request ends empty in flatMap above, like a non-200 response,
+                        // so it does not reach here and the poll goes on.
                         LogUtils.d("api_okhttp", "getRunningOrder --- " + throwable.getMessage());
                     }
                 });

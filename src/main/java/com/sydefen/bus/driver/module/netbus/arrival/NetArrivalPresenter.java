@@ -117,7 +117,7 @@ public class NetArrivalPresenter extends NetArrivalContract.IPresenter{
                 .flatMap(new Function<Long, Flowable<ApiResultNew<List<PassengerInfoBean>>>>() {
                     @Override
                     public Flowable<ApiResultNew<List<PassengerInfoBean>>> apply(Long aLong) throws Exception {
-                        return Api.getOrderApi().getOrderList(body);
+                        return Api.getOrderApi().getOrderList(body).onErrorResumeNext(Flowable.<ApiResultNew<List<PassengerInfoBean>>>empty());
                     }
                 }).subscribeOn(Schedulers.io())
                 .onBackpressureDrop()
@@ -133,8 +133,8 @@ public class NetArrivalPresenter extends NetArrivalContract.IPresenter{
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // An error from any request ends the whole interval. Polling stays stopped
-                    // until queryOrderList is called again.
+                    // A failed request ends empty in flatMap above, like an unsuccessful reply,
+                    // so it does not reach here and the poll goes on.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }

@@ -86,6 +86,24 @@ public class NetArrivalActivityTest {
         assertEquals(71, order.get("status").getAsInt());
     }
 
+    /** One failed passenger-list request does not stop the poll: a later one shows the passenger checked. */
+    @Test
+    public void keepsPollingAfterAFailedListRequest() {
+        BackendServer server = NetBusTesting.startSignedIn(NetBusTesting.DRIVER);
+        JsonObject order = acceptedRide(server);
+        NetArrivalActivity pickUp = open(order);
+        await(() -> order.get("status").getAsInt() == 20 && ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        RideService.failNext(server, "NB800101", "getOrderList");
+        await(() -> !order.has("outage"));
+        // the passenger boards; only a later poll can show it
+        order.addProperty("status", 30);
+        RecyclerView list = pickUp.findViewById(R.id.passenger_recyclerView);
+        await(() -> pickUp.findViewById(R.id.btn_arrival).isSelected());
+        NetBusTesting.layout(list);
+        assertEquals("已验票", NetBusTesting.text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_order_status));
+    }
+
     /** The seed's waiting ride, given to the driver. */
     private static JsonObject acceptedRide(BackendServer server) {
         JsonObject order = NetBusTesting.order(server, "NB800101");
