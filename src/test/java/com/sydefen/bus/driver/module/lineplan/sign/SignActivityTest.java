@@ -54,6 +54,15 @@ public class SignActivityTest {
         BackendServer.stop();
     }
 
+    /** The sign screen of the schedule's first stop, as the line plan opens it. */
+    private static SignActivity openAtFirstStop() {
+        LinePlan plan = ShuttleTesting.plan(server, SCHEDULE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignActivity.class);
+        intent.putExtra("data", plan);
+        intent.putExtra("on_station", plan.stopList.get(0));
+        return Robolectric.buildActivity(SignActivity.class, intent).setup().get();
+    }
+
     private static boolean signed(long ticketId) {
         synchronized (server.store) {
             return server.store.find("passengers", "ticketId", ticketId).get("hasSigned").getAsBoolean();
@@ -65,11 +74,7 @@ public class SignActivityTest {
     public void signsPassengerAtStop() {
         ShuttleTesting.signIn(server);
         ShuttleTesting.departNow(server, SCHEDULE, LinePlanEnum.OPERATION.getStatus());
-        LinePlan plan = ShuttleTesting.plan(server, SCHEDULE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignActivity.class);
-        intent.putExtra("data", plan);
-        intent.putExtra("on_station", plan.stopList.get(0));
-        SignActivity activity = Robolectric.buildActivity(SignActivity.class, intent).setup().get();
+        SignActivity activity = openAtFirstStop();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() == 1);
         List<Passenger> passengers = ((SignAdapter) list.getAdapter()).getData();
@@ -102,7 +107,6 @@ public class SignActivityTest {
         ShadowBuild.setModel("rk3399-all");
         ShuttleTesting.signIn(server);
         ShuttleTesting.departNow(server, SCHEDULE, LinePlanEnum.OPERATION.getStatus());
-        LinePlan plan = ShuttleTesting.plan(server, SCHEDULE);
         for (long ticketId : new long[]{5001, 5002}) {
             synchronized (server.store) {
                 server.store.find("passengers", "ticketId", ticketId).addProperty("hasSigned", false);
@@ -112,10 +116,7 @@ public class SignActivityTest {
             face.verifySuccess = 3;
             LocalCheckTicketCache.getInstance().puttTicketCache(face);
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignActivity.class);
-        intent.putExtra("data", plan);
-        intent.putExtra("on_station", plan.stopList.get(0));
-        Robolectric.buildActivity(SignActivity.class, intent).setup();
+        openAtFirstStop();
         await(() -> signed(5001) && signed(5002));
         synchronized (server.store) {
             server.store.find("passengers", "ticketId", 5001).addProperty("hasSigned", false);
@@ -138,11 +139,7 @@ public class SignActivityTest {
         TicketCache.mode = 9;
         TicketCache.checkPassengerQrCode = 1;
         try {
-            LinePlan plan = ShuttleTesting.plan(server, SCHEDULE);
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignActivity.class);
-            intent.putExtra("data", plan);
-            intent.putExtra("on_station", plan.stopList.get(0));
-            SignActivity activity = Robolectric.buildActivity(SignActivity.class, intent).setup().get();
+            SignActivity activity = openAtFirstStop();
             RecyclerView list = activity.findViewById(R.id.recycler_view);
             await(() -> list.getAdapter().getItemCount() == 1 && TicketCache.getPassangerByTicketId(5003) != null);
             for (PassengerFace face : TicketCache.list) face.mode = 9;
